@@ -2506,7 +2506,7 @@ public class BRIDGED {
     	}
     	if (Z_==true)
     	{
-    	if (Score1<100) Score2 = 40;
+    	if (Score1<100) Score2 = 50;
     	if (Score1>=100) Score2 = 500;
     	if (Zakaz==12) Score2 = 1250;
     	if (Zakaz==13) Score2 = 2000;
@@ -2523,11 +2523,7 @@ public class BRIDGED {
     		}
     	if (Kontra>=1) 
     		{
-    		if ((Geld[KakHam]-Zakaz)==1) Score3 = 100;
-       		if ((Geld[KakHam]-Zakaz)==2) Score3 = 300;
-       		if ((Geld[KakHam]-Zakaz)==3) Score3 = 500;
-       		// Each extra trick from the fourth on adds 300, so a difference of 4 gives 800.
-       		if ((Geld[KakHam]-Zakaz)>=4) Score3 = 500+(Geld[KakHam]-Zakaz-3)*300;
+    		Score3 = (Geld[KakHam]-Zakaz)*100;
     		}
     	if (Kontra==2) Score3=Score3*2;
     	}
@@ -2541,10 +2537,7 @@ public class BRIDGED {
     		}
     	if (Kontra>=1) 
     		{
-    		if ((Geld[KakHam]-Zakaz)==1) Score3 = 200;
-       		if ((Geld[KakHam]-Zakaz)==2) Score3 = 500;
-       		if ((Geld[KakHam]-Zakaz)==3) Score3 = 800;
-       		if ((Geld[KakHam]-Zakaz)>=4) Score3 = 800+(Geld[KakHam]-Zakaz-3)*300;
+    		Score3 = (Geld[KakHam]-Zakaz)*200;
     		}
     	if (Kontra==2) Score3=Score3*2;	
     	}
@@ -2785,10 +2778,7 @@ public class BRIDGED {
     		}
     	if (KNTR>=1) 
     		{
-    		if ((Y-X)==1) Score3 = 100;
-       		if ((Y-X)==2) Score3 = 300;
-       		if ((Y-X)==3) Score3 = 500;
-       		if ((Y-X)>=4) Score3 = 500+(Y-X-3)*300;
+    		Score3 = (Y-X)*100;
     		}
     	if (KNTR==2) Score3 = Score3*2;
     	}
@@ -2802,10 +2792,7 @@ public class BRIDGED {
     		}
     	if (KNTR>=1) 
     		{
-    		if ((Y-X)==1) Score3 = 200;
-       		if ((Y-X)==2) Score3 = 500;
-       		if ((Y-X)==3) Score3 = 800;
-       		if ((Y-X)>=4) Score3 = 800+(Y-X-3)*300;
+    		Score3 = (Y-X)*200;
     		}
     	if (KNTR==2) Score3 = Score3*2;	
     	}

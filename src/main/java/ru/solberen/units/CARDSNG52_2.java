@@ -1806,7 +1806,7 @@ if (CARDS.CardN==43){
             CARDS.MaxDostE=13;
             CARDS.MaxCardsHand=13;
             CARDS.CardM=2;
-            // From here on X_G is not CardN: 85 gives 805, 89 gives 809, 91 and 92 give 812, 97
+            // From here on X_G is not CardN: 85 gives 805, 89 gives 809, 91 gives 811, 92 gives 812, 97
             // gives 817, 98 gives 818, 102 gives 822, 104 gives 824.
             GAMES.X_G=805;
             CARDS.CrushAc=400;
@@ -2223,7 +2223,7 @@ if (CARDS.CardN==43){
             CARDS.MaxDostE=14;
             CARDS.MaxCardsHand=20;
             CARDS.CardM=2;
-            GAMES.X_G=812;
+            GAMES.X_G=811;
             CARDS.CrushAc=50;
             GAMES.Index="indexcrd13.php";
 
@@ -2307,7 +2307,7 @@ if (CARDS.CardN==43){
             CARDS.MaxDostE=14;
             CARDS.MaxCardsHand=20;
             CARDS.CardM=2;
-            // CardN 91 and 92 share both X_G 812 and the page indexcrd13.php.
+            // CardN 91 and 92 share the page indexcrd13.php.
             GAMES.X_G=812;
             CARDS.CrushAc=100;
             GAMES.Index="indexcrd13.php";

@@ -1990,8 +1990,8 @@ CARDS.YY = 2;
 
 
 B1 = DoIt&(Mode==1)&(touchX > CARDS.xBtn8) & (touchX < CARDS.xBtn8 + CARDS.KnopL) & (touchY > CARDS.yBtn8) & (touchY < CARDS.yBtn8 + CARDS.KnopH)&(CARDS.XX==3);
-// The pass button is taken whenever Ok is off. DrawGame091 logs a pass when SellectN is 0.
-if ((( (!Act7) & B1 ))) {
+// The pass button is taken while it is on (Act8). DrawGame091 logs a pass when SellectN is 0.
+if ((( (Act8) & B1 ))) {
 DoIt = false;
 CARDS.YY = 2;
 }

@@ -2313,7 +2313,7 @@ HodKols==0
 				  {DoIt=false; CARDS.YY=2;};		   
 //=========ЖАТИЕ кнопки 8=====================
 			z = DoIt&(Mode==1)&(touchX >CARDS.xBtn8)&(touchX <CARDS.xBtn8+CARDS.KnopL)&(touchY >CARDS.yBtn8)&(touchY <CARDS.yBtn8+CARDS.KnopH)&(CARDS.XX==4);
-			if ((!Act7)&(z))
+			if ((Act8)&(z))
 				  {DoIt=false; CARDS.YY=2;};		   
 			  
 //------------- Следующий кон ----------------

@@ -26,6 +26,8 @@ public class SEDMA {
   public static int[] Geld = new int[5];
   public static byte GLog = 0;
   public static int[] Des = new int[4];
+  // The deal's result is added to Des once, on the first frame of the end screen.
+  public static boolean DesAdded;
   public static boolean WasBulk = false;
   public static byte Sedma = 1;
 
@@ -1173,6 +1175,7 @@ if (CARDS.XX==0)
    {for (i=1; i<=2; i++) Des[i]=0;
    CARDS.Pula=1;}
   if (CARDS.YY==2) CARDS.Pula++;
+DesAdded=false;
 CARDS.Names[1]="PC";
 CARDS.Names[2]="PC";
 CARDS.Names[3]="PC";
@@ -1621,7 +1624,8 @@ if (((CARDS.XX==6)&(CARDS.YY==1)))
 // Kols above 18 add the excess: for example, 21 adds 3.
 for (i=1; i<=2; i++) if (Kols[i]<=18) Win[i]=Geld[i];
 for (i=1; i<=2; i++) if (Kols[i]>=18+1) Win[i]=Geld[i]+(Kols[i]-18);
-for (i=1; i<=2; i++) Des[i]=Des[i]+Win[i];
+if (!DesAdded) for (i=1; i<=2; i++) Des[i]=Des[i]+Win[i];
+DesAdded=true;
 // Seat 4, the local player, is in team 2, so team 1 winning plays the losing sound.
 if (((Win[1]>Win[2])&(Des[1]<200)&(Des[2]<200))) 
 {CARDS.GSound="S_KoBadX";}

@@ -4193,7 +4193,7 @@ if(CARDS.NadoWait==3){try{Thread.sleep(2500);}catch(InterruptedException e){};CA
 		BMIn=CARDS.DrawButton(BMIn,CARDS.xBtn8, CARDS.yBtn8, CARDS.xBtn8+CARDS.KnopL, CARDS.yBtn8+CARDS.KnopH,SS8,"","","red", (byte) 0,false);	
 		BMIn=TablizaN1(BMIn,activityDiD,Pack);
 		for( i=1;i<=2;i++){
-			BMIn=TabPlayers(BMIn,(byte) i,false,Des[i],CARDS.M1,Zak[i],Tak[i]+Tak[i+2]);
+			BMIn=TabPlayers(BMIn,(byte) i,false,Des[i],CARDS.M1,Zak[i]+Zak[i+2],Tak[i]+Tak[i+2]);
 		}
 	}//2}
 //************ 5 Закончен круг =================================

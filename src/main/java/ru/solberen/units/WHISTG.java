@@ -2154,8 +2154,8 @@ public class WHISTG {
 				}
 				}
 				//
-				Des[1]=Des[1]+(Geld[1]-Geld[2]);
-				Des[2]=Des[2]+(Geld[2]-Geld[1]);
+				if (CARDS.XX==6) Des[1]=Des[1]+(Geld[1]-Geld[2]);
+				if (CARDS.XX==6) Des[2]=Des[2]+(Geld[2]-Geld[1]);
 				int[] NN= new int[3];
 				// NN[2] is player 2's margin: Geld 6 and 9 give 3. Des moves by the same amounts.
 				NN[1]=Geld[1]-Geld[2];
