@@ -2138,7 +2138,7 @@ public void LoadCaption()
 			    ed.putString("Cham02_Name"+S,CARDS.Cham[2][1]);
 			    ed.putString("Cham02_Score"+S,CARDS.Cham[2][2]);
 			    ed.putString("Cham03_Name"+S,CARDS.Cham[3][1]);
-			    ed.putString("Cham03_Score "+S,CARDS.Cham[3][2]);
+			    ed.putString("Cham03_Score"+S,CARDS.Cham[3][2]);
 			    ed.putString("Play1_Name"+S,CARDS.Players[1][1]);
 			    ed.putString("Play1_Score"+S,CARDS.Players[1][2]);
 			    ed.putString("Play1_Kon"+S,CARDS.Players[1][3]);
@@ -3867,7 +3867,7 @@ public void LoadCaption()
 		    	    	    if (!PRESIDENT3.OPrQuick) BMOut  = GAMES.MyWrite(BMOut,getString(getResources().getIdentifier("L_No_"+CARDS.W_L, "string", getPackageName())),P(16), Color.BLUE, CARDS.aOpItm24, 0, CARDS.bOpItm24, (byte)2);
 
 	    	    	    	    	BMOut  = GAMES.MyWrite(BMOut,getString(getResources().getIdentifier("L_Prodol_"+CARDS.W_L, "string", getPackageName())),P(18), Color.RED, CARDS.aOpItm33, 0, CARDS.bOpItm33, (byte)2);
-			    	    	BMOut  = GAMES.MyWrite(BMOut,""+PRESIDENT4.OPrMaxR,P(16), Color.BLUE, CARDS.aOpItm34, 0, CARDS.bOpItm34, (byte)2);//max
+			    	    	BMOut  = GAMES.MyWrite(BMOut,""+PRESIDENT3.OPrMaxR,P(16), Color.BLUE, CARDS.aOpItm34, 0, CARDS.bOpItm34, (byte)2);//max
 
 	    	    	    	    }
 	    	    	    	    if (CARDS.CardN == 92){
@@ -6837,7 +6837,7 @@ public void LoadCaption()
 				}
 				if (CARDS.CardN == 68) {
 					BBB = BBB & (CARDS.XX == 6)
-							& ((!GAMES.AcGameOn) | (GAMES.AcGameOn));
+							& ((!GAMES.AcGameOn) | (CARDS.Pula == CARDS.MaxNet & (GAMES.AcGameOn)));
 				}
 				if (CARDS.CardN == 85) {
 					BBB = BBB & (CARDS.XX == 7) & (CARDS.YY == 2);
