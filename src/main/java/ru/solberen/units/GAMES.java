@@ -7,7 +7,6 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.icu.util.Region;
 import android.os.Build;
 
 import java.io.BufferedReader;
@@ -514,7 +513,7 @@ public class GAMES {
 
   /**
    * The code of a country name (in English, Russian or German) or of its two- or three-letter code:
-   * "1-" and the three-digit ISO 3166 number, e.g. "1-643" for Russia; "1-000" when unknown.
+   * "1-" and the three-letter ISO 3166 code, e.g. "1-RUS" for Russia; "1-000" when unknown.
    */
   public static String CountryToN(String Country) {
     String S = Country.trim();
@@ -523,10 +522,7 @@ public class GAMES {
       Locale L = new Locale("", CC);
       boolean Found = S.equalsIgnoreCase(CC) | S.equalsIgnoreCase(L.getISO3Country());
       for (Locale Lang : Languages) Found = Found | S.equalsIgnoreCase(L.getDisplayCountry(Lang));
-      if (Found) {
-        int N = Region.getInstance(CC).getNumericCode();
-        if (N > 0) return String.format(Locale.ROOT, "1-%03d", N);
-      }
+      if (Found) return "1-" + L.getISO3Country();
     }
     return "1-000";
   }

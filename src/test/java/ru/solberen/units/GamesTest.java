@@ -83,7 +83,7 @@ public class GamesTest {
     assertEquals("0", GAMES.ResultPOST);
     assertEquals("anna", GAMES.AcUser.Nick);
     assertEquals("Омск", GAMES.AcUser.City);
-    assertEquals("1-643", GAMES.AcUser.Country2);
+    assertEquals("1-RUS", GAMES.AcUser.Country2);
     assertEquals("01.02.2024", GAMES.AcUser.DateR);
     assertEquals("W", GAMES.AcUser.Sex);
     assertEquals(0, GAMES.AcUser.R04);
