@@ -197,7 +197,7 @@ public class GamesTest {
 
   @Test
   public void StatisticsAddUp() {
-    GAMES.X_G = 97;
+    GAMES.X_G = 58;
     GAMES.ServerWriteStat1(1, 1);
     GAMES.ServerWriteStat1(1, 0);
     GAMES.ServerWriteStat2(1, "Lena");
