@@ -681,8 +681,8 @@ public class CARDS {
 
   /**
    * Left edges of KolC cards laid over the hand area Ka..Kc, in r[1..KolC], and r[KolC+1] = the
-   * right edge of the last card. Cards side by side when they fit, else overlapped evenly so the
-   * last ends at Kc; the row is centred. Callers hit-test r[i] ≤ x ≤ r[i+1]-1 and the last card
+   * right edge of the last card. Cards lie side by side when they fit, else overlap evenly to span
+   * Ka..Kc; the row is centred. Callers hit-test r[i] ≤ x ≤ r[i+1]-1 and the last card
    * over its whole width. Kb is not needed: every card of a hand has the same top.
    */
   public static int[] DrawCardsHelp(int Ka, int Kc, int Kb, byte KolC) {
