@@ -21,7 +21,7 @@ public class CARDS {
 
   /*
    * Menu rectangles (a left, b top, c right, d bottom) in the 800x440 design. MainActivity.RecountXY
-   * scales each once to the view, so they are read before anything else writes them.
+   * scales each once to the view, so they hold these values until it runs.
    * Side columns, on every menu page: candles SvechiL/R at the top (only a and b are read), the
    * side-menu frames MenuL/R under them, Help and MyAdv bottom left, Acc bottom right.
    * Main menu (centre): Caption and Elite, the title at BtnCh1 (NewG is placed right of it), the
@@ -598,8 +598,9 @@ public class CARDS {
   }
 
   /**
-   * Draws the face of Card ("10ч", "Тп", "j2" …) at x,y in place and returns the same bitmap. A card
-   * whose face is not loaded, such as "##", draws nothing.
+   * Draws the face of Card ("1ч" is the ten of hearts, "Тп" the ace of spades, "j2" the red joker)
+   * at x,y in place and returns the same bitmap. A card whose face is not loaded, such as "##", draws
+   * nothing.
    */
   public static Bitmap Card_W(Bitmap BMIn, String Card, int x, int y) {
     int Suit = SUITS.indexOf(Card.substring(1, 2)) + 1;
