@@ -15,6 +15,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.solberen.punch52_2.AppDriver;
 
 /**
  * GAMES and CARDS0 against the stand-in of the game's server (stubs/GameServer.java), started on a
@@ -66,6 +69,22 @@ public class GamesTest {
     // The server decides the balance of a new account
     U.R04 = 500;
     return U;
+  }
+
+  @Test
+  public void StartAsksTheLicenceAndCountsTheLaunch() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("PHPPath", Path).commit();
+    GAMES.PHPPath = "http://localhost:8080/";
+    GAMES.LicStat = 2;
+    AppDriver.launch();
+    assertEquals(Path, GAMES.PHPPath);
+    // The stand-in says the game is no longer free
+    assertEquals(3, GAMES.LicStat);
+    assertTrue(GAMES.Demo);
+    GAMES.X_G = GAMES.N_G;
+    GAMES.ServerReadStat();
+    assertEquals(1, GAMES.Stat1);
+    assertEquals(1, GAMES.Stat2);
   }
 
   @Test
