@@ -583,7 +583,7 @@ public class CARDS {
    */
   public static Bitmap Card_B(Bitmap BMIn, int x, int y) {
     Canvas c = new Canvas(BMIn);
-    c.drawBitmap(BMBack, x + BackInset, y, null);
+    if ((x < BMIn.getWidth()) & (x + WCard > 0)) c.drawBitmap(BMBack, x + BackInset, y, null);
     return BMIn;
   }
 
@@ -609,7 +609,8 @@ public class CARDS {
       Suit = 5;
       Rank = Integer.parseInt(Card.substring(1, 2));
     }
-    if ((Suit >= 1) & (Rank >= 1)) {
+    // A card wholly beside the bitmap (a trick flying off the table) is not drawn.
+    if ((Suit >= 1) & (Rank >= 1) & (x < BMIn.getWidth()) & (x + WCard > 0)) {
       if (BMFace[Suit][Rank] != null) {
         Canvas c = new Canvas(BMIn);
         c.drawBitmap(BMFace[Suit][Rank], x + FaceInset, y, null);

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBitmap;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.solberen.units.CARDS;
 
@@ -73,7 +76,15 @@ public class AppDriver {
         View v = view();
         shadowOf(v).clearWasInvalidated();
         v.draw(new Canvas(bitmap));
+        // Robolectric's legacy canvas appends a text description of every bitmap drawn onto the
+        // target's own; on the reused screen bitmaps it would grow without end.
+        clearDescription(bitmap);
+        if (v.getClass().getSimpleName().equals("GraphicsView")) clearDescription(ReflectionHelpers.getField(v, "BMDraw"));
         return bitmap;
+    }
+
+    static void clearDescription(Bitmap b) {
+        if (b != null) ((ShadowBitmap) Shadow.extract(b)).setDescription("");
     }
 
     /** Draws frames while the view asks to be redrawn, at most maxFrames; returns how many. */
