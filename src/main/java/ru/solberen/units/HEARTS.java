@@ -448,7 +448,9 @@ public class HEARTS {
 				// off the screen on the side of the seat that took the trick
 				if (CARDS.Hod==1){CARDS.x_FlyTo=-CARDS.WCard;CARDS.y_FlyTo=CARDS.Kb[1];}
 				if (CARDS.Hod==2){CARDS.x_FlyTo=CARDS.Ka[2]+(CARDS.Kc[2]-CARDS.Ka[2])/2-CARDS.WCard/2;CARDS.y_FlyTo=-CARDS.HCard;}
-				if (CARDS.Hod==3){CARDS.x_FlyTo=CARDS.WCard+Wi;CARDS.y_FlyTo=CARDS.Kb[3];}
+				// to Wi, not beyond: a bitmap drawn wholly right of the screen breaks Robolectric's
+				// legacy canvas, and at Wi the card is already out of sight
+				if (CARDS.Hod==3){CARDS.x_FlyTo=Wi;CARDS.y_FlyTo=CARDS.Kb[3];}
 				if (CARDS.Hod==4){CARDS.x_FlyTo=CARDS.ihod[4];CARDS.y_FlyTo=Hi+1;}
 				CARDS.Karta_Hod[pl]="##";
 				CARDS.Dost_Hod[pl]=99;CARDS.Dost_HodQ[pl]=99;
