@@ -31,8 +31,9 @@ import android.graphics.Rect;
  *
  * States (CARDS.XX/YY): 0 deal (YY 1 new game, 2 next deal, 3 waits for Begin); 10 passing (YY 1
  * the computer seats choose, 2 the human chooses, 3 the cards change hands, 4 waits for Ok, 5 the
- * cards join the hands); 1..4 seat to move (YY 1 wait/clock, 2 play); 5 trick cleared; 6 deal
- * scored (YY 2 waits for the next deal); 7 game over (YY 2 end button enabled).
+ * cards join the hands); 1..4 seat to move (YY 1 waits, 2 plays); 5 full trick (YY 0 waits for Ok,
+ * then its cards fly to the taker); 6 deal scored (YY 2 waits for the next deal); 7 game over
+ * (YY 2 end button enabled).
  */
 public class HEARTS {
 
