@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.media.SoundPool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,14 +39,9 @@ public class HEARTSTest {
         run();
     }
 
-    // Frames while the game asks for them. Robolectric's legacy canvas appends a text description of
-    // every bitmap drawn to the target bitmap's own; on the reused screen bitmaps that text grows
-    // without end, so it is cleared after each run
+    // Frames while the game asks for them
     void run() {
         d.run(3000);
-        Bitmap b = ReflectionHelpers.getField(d.content(), "BMDraw");
-        ((ShadowBitmap) Shadow.extract(b)).setDescription("");
-        ((ShadowBitmap) Shadow.extract(ReflectionHelpers.getField(d, "bitmap"))).setDescription("");
     }
 
     // A tap on card i of the human's hand (no frame after it)
