@@ -412,10 +412,9 @@ public class BIG2 {
 		 String SS8 = CARDS.GetStr("L_Exit_To_Menu_",CARDS.W_L,activityDiD,Pack);
 
 		 // One-shot pauses asked for by the previous frame: 1000 ms before a computer seat moves,
-		 // 300 ms after a pass.
-		 if (CARDS.NadoWait==1) {try {Thread.sleep(1000);} catch (InterruptedException e) {};CARDS.NadoWait=0;};
-		 if (CARDS.NadoWait==2) {try {Thread.sleep(300);} catch (InterruptedException e) {};CARDS.NadoWait=0;};
-		 if (CARDS.NadoWait==3) {try {Thread.sleep(2500);} catch (InterruptedException e) {};CARDS.NadoWait=0;};
+		 // 300 ms after a pass, both divided by the speed option O_Speed (1..15).
+		 if (CARDS.NadoWait==1) {try {Thread.sleep(1000/CARDS.O_Speed);} catch (InterruptedException e) {};CARDS.NadoWait=0;};
+		 if (CARDS.NadoWait==2) {try {Thread.sleep(300/CARDS.O_Speed);} catch (InterruptedException e) {};CARDS.NadoWait=0;};
 //------------------НАЧАЛО КОНА----------------------------------
 		 // YY 1 starts a new game, YY 2 (next-deal button) the next deal. The deal is made once;
 		 // YY 0 then waits for the start button, so redraws do not deal again.
