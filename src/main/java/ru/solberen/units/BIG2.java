@@ -97,9 +97,10 @@ public class BIG2 {
 	 public static String[] SayP = new String[5];
 	 public static String[] SayC = new String[5];
 	 /**
-	 * Legal plays found by Varianty, as masks of hand slots (bit i = slot i), in Var[1..KolVar].
-	 */
-	 public static int[] Var = new int[1501];
+	  * Legal plays found by Varianty, as masks of hand slots (bit i = slot i), in Var[1..KolVar];
+	  * 1664 is every set of 1, 2, 3 or 5 of 13 cards.
+	  */
+	 public static int[] Var = new int[1665];
 	 public static int KolVar = 0;
 
 	public static final int P(int x){
