@@ -192,5 +192,6 @@ public class BIG2Test {
         assertEquals(-3, BIG2.Geld[3]);
         assertEquals(62, BIG2.Geld[4]);
         assertEquals(88, CARDS.Res);
+        BIG2.OBig2Point = false;
     }
 }
