@@ -4252,8 +4252,9 @@ return BMIn; }
                         CARDS.yBtn7 + CARDS.KnopH, SS, "", "", "red", 0,
                         !GAMES.AcGameOn | CARDS.Pula != CARDS.MaxNet & GAMES.AcGameOn);
             }
-            // last deal played (or demo limit reached): show the totals
-            if (CARDS.Kon[CARDS.NPlayer] >= CARDS.MaxKons | CARDS.Kon[CARDS.NPlayer] >= 2 & GAMES.Demo) {
+            // last deal played, or any deal in Demo (Kon does not grow there, so ">= 2" left a
+            // demo deal on XX 6 with no way on): show the totals, as WHISTG does
+            if (CARDS.Kon[CARDS.NPlayer] >= CARDS.MaxKons | CARDS.Kon[CARDS.NPlayer] >= 0 & GAMES.Demo) {
                 CARDS.XX = 7;
                 CARDS.YY = 2;
                 BMIn = CARDS.DrawButton(BMIn, CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL,

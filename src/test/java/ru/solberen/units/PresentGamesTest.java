@@ -1,0 +1,413 @@
+package ru.solberen.units;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
+
+import ru.solberen.punch52_2.AppDriver;
+import ru.solberen.punch52_2.R;
+
+/**
+ * The seven games of the first commit (BRIDGED 47, DOU 104, SPADES 85, PRESIDENT3 91, PRESIDENT4
+ * 92, WHISTG 97, SEDMA 98) chosen on the grid and played through MainActivity's GraphicsView:
+ * frames while the game asks for them, taps on its buttons and on the human's cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PresentGamesTest {
+
+    AppDriver d;
+
+    // The program from the grid: "new game" opens it, the game's cell chooses it, the strip at the
+    // bottom leads back to the menu and slot 1 starts the game through the name form
+    void fromGrid(int col, int row) {
+        d = AppDriver.start(42);
+        CARDS.O_Speed = 15;
+        d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+        d.frame();
+        int hx = (int) (0.22 * AppDriver.H);
+        d.tap((col - 0.5f) * AppDriver.W / 5, (row - 1) * hx + 50);
+        d.frame();
+        d.tap(AppDriver.W / 2, AppDriver.H - 25);
+        d.frame();
+        d.startSlot(1);
+    }
+
+    // Frames while the game asks for them; its pauses (NadoWait) are skipped
+    void run() {
+        for (int n = 0; n < 3000; n++) {
+            CARDS.NadoWait = 0;
+            d.frame();
+            if (!shadowOf(d.content()).wasInvalidated()) return;
+        }
+        fail("the game keeps asking for frames");
+    }
+
+    void tap7() {
+        d.tap(CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL, CARDS.yBtn7 + CARDS.KnopH);
+        run();
+    }
+
+    void tap8() {
+        d.tap(CARDS.xBtn8, CARDS.yBtn8, CARDS.xBtn8 + CARDS.KnopL, CARDS.yBtn8 + CARDS.KnopH);
+    }
+
+    // A tap on card i of seat s (no frame after it)
+    void tapCard(int s, int i) {
+        int[] x = CARDS.DrawCardsHelp(CARDS.Ka[s], CARDS.Kc[s], CARDS.Kb[s], CARDS.Kol_Cards[s]);
+        d.tap(x[i] + 2, CARDS.Kb[s] + 10);
+    }
+
+    // The end button leads back to the menu
+    void endButton() {
+        assertEquals(1, (int) ReflectionHelpers.getField(d.activity, "Mode"));
+        tap8();
+        assertEquals(6, (int) ReflectionHelpers.getField(d.activity, "Mode"));
+    }
+
+    // Whether MainActivity played the S_Wrongs sound since the last call
+    boolean wrongs() {
+        ShadowSoundPool s = shadowOf((SoundPool) ReflectionHelpers.getField(d.activity, "Sounds"));
+        boolean r = s.wasResourcePlayed(R.raw.wrongs);
+        s.clearPlayed();
+        return r;
+    }
+
+    static String suit(int s, int i) {
+        return CARDS.cards_i[s][i].substring(1, 2);
+    }
+
+    // The first card of seat s in suit m, 0 if none
+    static int first(int s, String m) {
+        for (int i = 1; i <= CARDS.Kol_Cards[s]; i++) if (suit(s, i).equals(m)) return i;
+        return 0;
+    }
+
+    // A card that follows suit where the hand can; otherwise the first card not in suit `not`
+    static int follow(int s, String not) {
+        if (CARDS.Number_Hod != 1 & first(s, CARDS.Mast_Hod) != 0) return first(s, CARDS.Mast_Hod);
+        for (int i = 1; i <= CARDS.Kol_Cards[s]; i++) if (!suit(s, i).equals(not)) return i;
+        return 1;
+    }
+
+    // A card that leaves the led suit while the hand holds it, 0 if there is none
+    static int revoke(int s) {
+        if (CARDS.Number_Hod == 1 | first(s, CARDS.Mast_Hod) == 0) return 0;
+        for (int i = 1; i <= CARDS.Kol_Cards[s]; i++) if (!suit(s, i).equals(CARDS.Mast_Hod)) return i;
+        return 0;
+    }
+
+    // A trick card of seat s on its turn YY: a revoke is tried once and refused with S_Wrongs, then
+    // a card that follows suit (or else one not in suit `not`) is played; returns whether it tried
+    boolean playTrickCard(int s, int turn, boolean tried, String not) {
+        int bad = revoke(s);
+        if (bad != 0 & !tried) {
+            tapCard(s, bad);
+            assertTrue(wrongs());
+            assertEquals(1, CARDS.GLog);
+            assertEquals(turn, CARDS.YY);
+            tried = true;
+        }
+        tapCard(s, follow(s, not));
+        assertFalse(wrongs());
+        assertTrue(CARDS.YY != turn);
+        run();
+        return tried;
+    }
+
+    /** Two-hand bridge: 26 stock tricks, the auction, 13 counted tricks, the score, the end. */
+    @Test
+    public void bridgedDealFromTheGridIsBidPlayedAndScored() {
+        fromGrid(1, 1);
+        assertEquals(47, CARDS.CardN);
+        assertTrue(GAMES.Demo);
+        assertEquals(0, CARDS.XX);
+        assertEquals(13, CARDS.Kol_Cards[2]);
+        tap7();
+        boolean tried = false, bid = false;
+        for (int step = 0; step < 200 & CARDS.XX != 7; step++) {
+            if (CARDS.XX == 2 & CARDS.YY == 13) tried = playTrickCard(2, 13, tried, "");
+            else if (CARDS.XX == 2 & CARDS.YY == 10) {
+                // The lowest call still open, once; then passes
+                int ma = BRIDGED.MaxTorg(), i = ma % 5 + 1, j = ma / 5 + 1;
+                if (!bid) d.tap(BRIDGED.aTorgSt[i], BRIDGED.bTorgSt[j], BRIDGED.cTorgSt[i], BRIDGED.dTorgSt[j]);
+                else d.tap(BRIDGED.aPass, BRIDGED.bPass, BRIDGED.cPass, BRIDGED.dPass);
+                bid = true;
+                assertEquals(11, CARDS.YY);
+                run();
+            } else tap7();
+        }
+        assertTrue(tried);
+        assertEquals(7, CARDS.XX);
+        assertEquals(2, CARDS.YY);
+        // The deal's 13 counted tricks were scored for one side
+        assertTrue(BRIDGED.Game != 0);
+        assertEquals(13, BRIDGED.Geld[1] + BRIDGED.Geld[2]);
+        assertTrue((BRIDGED.Des[1] == 0) != (BRIDGED.Des[2] == 0));
+        assertEquals(BRIDGED.Des[2] - BRIDGED.Des[1], CARDS.Res);
+        int des = BRIDGED.Des[1] + BRIDGED.Des[2];
+        d.frame();
+        assertEquals(des, BRIDGED.Des[1] + BRIDGED.Des[2]);
+        endButton();
+    }
+
+    /** German whist: 13 stock tricks, 13 counted ones (W13No), the score once, the end in demo. */
+    @Test
+    public void whistgDealFromTheGridIsPlayedAndScoredOnce() {
+        WHISTG.W13No = true;
+        fromGrid(4, 1);
+        assertEquals(97, CARDS.CardN);
+        assertEquals(0, CARDS.XX);
+        assertEquals(CARDS.d[27].substring(1, 2), CARDS.Koz);
+        tap7();
+        boolean tried = false;
+        for (int step = 0; step < 200 & CARDS.XX != 7; step++) {
+            if (CARDS.XX == 2 & CARDS.YY == 13) tried = playTrickCard(2, 13, tried, "");
+            else tap7();
+        }
+        assertTrue(tried);
+        // Only the tricks after the stock count; a demo game ends after its deal
+        assertEquals(7, CARDS.XX);
+        assertEquals(2, CARDS.YY);
+        assertEquals(13, WHISTG.Geld[1] + WHISTG.Geld[2]);
+        assertEquals(WHISTG.Geld[2] - WHISTG.Geld[1], WHISTG.Des[2]);
+        assertEquals(-WHISTG.Des[2], WHISTG.Des[1]);
+        assertEquals(WHISTG.Des[2], CARDS.Res);
+        // A redraw of the end screen does not add the deal again
+        d.frame();
+        assertEquals(WHISTG.Geld[2] - WHISTG.Geld[1], WHISTG.Des[2]);
+        endButton();
+    }
+
+    /** Spades: bids, 13 tricks, the team scores; totals near 500 so that the deal ends the game. */
+    @Test
+    public void spadesDealFromTheGridIsBidPlayedAndScored() {
+        fromGrid(3, 3);
+        assertEquals(85, CARDS.CardN);
+        assertEquals(0, CARDS.XX);
+        assertEquals(3, CARDS.YY);
+        SPADES.Des[1] = 490;
+        SPADES.Des[2] = 490;
+        boolean tried = false;
+        int[] des = new int[3];
+        for (int step = 0; step < 300 & CARDS.XX != 7; step++) {
+            if (CARDS.XX == 14 & CARDS.YY == 1) {
+                // The human bids 1
+                assertTrue(SPADES.ZakButtonEn[1]);
+                d.tap(SPADES.aBtnZ[1], SPADES.bBtnZ[1], SPADES.cBtnZ[1], SPADES.dBtnZ[1]);
+                assertEquals(1, SPADES.Zak[4]);
+                run();
+            } else if (CARDS.XX == 4 & CARDS.YY == 1) {
+                // Spades are led or trumped with only where the rules let them
+                tried = playTrickCard(4, 1, tried, "\u043f");
+            } else {
+                if (CARDS.XX == 6 | CARDS.XX == 0 & CARDS.YY == 3) {
+                    des[1] = SPADES.Des[1];
+                    des[2] = SPADES.Des[2];
+                }
+                tap7();
+            }
+        }
+        assertTrue(tried);
+        assertEquals(7, CARDS.XX);
+        assertEquals(13, SPADES.Tak[1] + SPADES.Tak[2] + SPADES.Tak[3] + SPADES.Tak[4]);
+        // A team that made its bid gained at least bid*10, one that did not lost bid*10
+        for (int t = 1; t <= 2; t++) {
+            int bid = SPADES.Zak[t] + SPADES.Zak[t + 2], took = SPADES.Tak[t] + SPADES.Tak[t + 2];
+            if (SPADES.Zak[t] != 0 & SPADES.Zak[t + 2] != 0 & took < bid) assertEquals(des[t] - bid * 10, SPADES.Des[t]);
+        }
+        assertTrue(SPADES.Des[1] >= 500 | SPADES.Des[2] >= 500 | SPADES.Des[1] <= -200 | SPADES.Des[2] <= -200);
+        assertEquals(SPADES.Des[2] - SPADES.Des[1], CARDS.Res);
+        tap7();
+        assertEquals(2, CARDS.YY);
+        endButton();
+    }
+
+    /** Sedma: any card may be played; 90 points a deal; totals near 200 so that it ends the game. */
+    @Test
+    public void sedmaDealFromTheGridIsPlayedAndScoredOnce() {
+        SEDMA.Sedma = 1;
+        fromGrid(4, 4);
+        assertEquals(98, CARDS.CardN);
+        assertEquals(4, CARDS.Kol_Cards[4]);
+        assertEquals(CARDS.FHod, CARDS.XX);
+        assertEquals(0, CARDS.YY);
+        SEDMA.Des[1] = 190;
+        SEDMA.Des[2] = 190;
+        tap7();
+        for (int step = 0; step < 100 & CARDS.XX != 6; step++) {
+            if (CARDS.XX == 4 & CARDS.YY == 1) {
+                tapCard(4, revoke(4) != 0 ? revoke(4) : 1);
+                assertFalse(wrongs());
+                assertEquals(2, CARDS.YY);
+                run();
+            } else tap7();
+        }
+        // Tens and aces 10 each, the last trick 10
+        assertEquals(6, CARDS.XX);
+        assertEquals(1, CARDS.YY);
+        assertEquals(9, CARDS.Num_h);
+        assertEquals(90, SEDMA.Geld[1] + SEDMA.Geld[2]);
+        assertEquals(190 + SEDMA.Geld[1], SEDMA.Des[1]);
+        assertEquals(190 + SEDMA.Geld[2], SEDMA.Des[2]);
+        assertTrue(CARDS.CanToMenu);
+        assertEquals(SEDMA.Des[2] - SEDMA.Des[1], CARDS.Res);
+        // A redraw of the end screen does not add the deal again
+        d.frame();
+        assertEquals(190 + SEDMA.Geld[2], SEDMA.Des[2]);
+        endButton();
+    }
+
+    // One round of President for the human at seat h (4 or 3): a card under the one to beat is
+    // refused once; singles are played where they can, otherwise the human passes
+    void playPresidentRound(int h) {
+        boolean tried = false;
+        for (int step = 0; step < 300 & CARDS.XX != 10 & CARDS.XX != 11; step++) {
+            if (CARDS.XX == h & CARDS.YY == 1 & !CARDS.Move) {
+                int hd = h == 4 ? PRESIDENT4.HodDost : PRESIDENT3.HodDost;
+                int hk = h == 4 ? PRESIDENT4.HodKols : PRESIDENT3.HodKols;
+                int low = 0, pick = 0;
+                for (int i = 1; i <= CARDS.Kol_Cards[h]; i++) {
+                    int j = CARDS.cards_j[h][i];
+                    if (j < hd & low == 0) low = i;
+                    if (j >= hd & j != 14 & pick == 0 & hk <= 1) pick = i;
+                }
+                if (hd == 0) pick = 1;
+                if (low != 0 & !tried) {
+                    tapCard(h, low);
+                    assertTrue(wrongs());
+                    assertEquals(1, CARDS.GLog);
+                    tried = true;
+                }
+                if (pick != 0) {
+                    tapCard(h, pick);
+                    assertFalse(wrongs());
+                    tap7();
+                } else {
+                    tap8();
+                    run();
+                }
+            } else tap7();
+        }
+        assertTrue(tried);
+    }
+
+    // The places of a round give 3 points a step up (9, 6, 3, 0 for four seats)
+    static void assertPlaces(byte[] Kto, int[] Geld, int n) {
+        boolean[] seen = new boolean[n + 1];
+        for (int i = 1; i <= n; i++) {
+            seen[Kto[i]] = true;
+            assertEquals(3 * (Kto[i] - 1), Geld[i]);
+        }
+        for (int p = 1; p <= n; p++) assertTrue(seen[p]);
+    }
+
+    /** President for four: 54 cards dealt, one round played and scored by places, the end. */
+    @Test
+    public void president4RoundFromTheGridIsPlayedAndScored() {
+        PRESIDENT4.OPrNoJok = false;
+        PRESIDENT4.OPrQuick = false;
+        PRESIDENT4.OPrMaxR = 3;
+        fromGrid(2, 2);
+        assertEquals(92, CARDS.CardN);
+        assertEquals(0, CARDS.XX);
+        assertEquals(54, CARDS.Kol_Cards[1] + CARDS.Kol_Cards[2] + CARDS.Kol_Cards[3] + CARDS.Kol_Cards[4]);
+        tap7();
+        // The last round of the game
+        CARDS.Pula = 3;
+        playPresidentRound(4);
+        assertEquals(11, CARDS.XX);
+        assertPlaces(PRESIDENT4.Kto, PRESIDENT4.Geld, 4);
+        for (int i = 1; i <= 4; i++) assertEquals(PRESIDENT4.Geld[i], PRESIDENT4.Des[i]);
+        assertEquals(3 * PRESIDENT4.Des[4] - PRESIDENT4.Des[1] - PRESIDENT4.Des[2] - PRESIDENT4.Des[3], CARDS.Res);
+        endButton();
+    }
+
+    /** President for three: 54 cards, 18 each, one round, places 6/3/0, the end. */
+    @Test
+    public void president3RoundFromTheGridIsPlayedAndScored() {
+        PRESIDENT3.OPrNoJok = false;
+        PRESIDENT3.OPrQuick = false;
+        PRESIDENT3.OPrMaxR = 3;
+        fromGrid(1, 2);
+        assertEquals(91, CARDS.CardN);
+        assertEquals(811, GAMES.X_G);
+        assertEquals(0, CARDS.XX);
+        for (int s = 1; s <= 3; s++) assertEquals(18, CARDS.Kol_Cards[s]);
+        tap7();
+        CARDS.Pula = 3;
+        playPresidentRound(3);
+        assertEquals(11, CARDS.XX);
+        assertPlaces(PRESIDENT3.Kto, PRESIDENT3.Geld, 3);
+        for (int i = 1; i <= 3; i++) assertEquals(PRESIDENT3.Geld[i], PRESIDENT3.Des[i]);
+        assertEquals(2 * PRESIDENT3.Des[3] - PRESIDENT3.Des[1] - PRESIDENT3.Des[2], CARDS.Res);
+        endButton();
+    }
+
+    /** Dou Dizhu: the auction, the landlord's three cards, play to the first empty hand, stakes. */
+    @Test
+    public void douDealFromTheGridIsBidPlayedAndScored() {
+        fromGrid(4, 2);
+        assertEquals(104, CARDS.CardN);
+        assertEquals(0, CARDS.XX);
+        for (int s = 1; s <= 3; s++) assertEquals(17, CARDS.Kol_Cards[s]);
+        tap7();
+        boolean tried = false;
+        for (int step = 0; step < 300 & CARDS.XX != 10; step++) {
+            if (CARDS.XX == 13 & CARDS.YY == 1) {
+                // The lowest bid above the last one; at 3 a pass
+                int b = DOU.TorgMax < 3 ? DOU.TorgMax + 1 : 0;
+                d.tap(DOU.xBtnT[b] + DOU.KnopLT / 2, DOU.yBtnT[b] + DOU.KnopHT / 2);
+                assertEquals(2, CARDS.YY);
+                run();
+            } else if (CARDS.XX == 3 & CARDS.YY == 1 & !CARDS.Move) {
+                // Two cards of different rank are no combination
+                int pick = 0, other = 0;
+                for (int i = CARDS.Kol_Cards[3]; i >= 2; i--)
+                    if (CARDS.cards_j[3][i] != CARDS.cards_j[3][1] & CARDS.cards_j[3][i] < 14) other = i;
+                if (!tried & other != 0) {
+                    tapCard(3, 1);
+                    tapCard(3, other);
+                    assertEquals(2, DOU.SellectN);
+                    d.tap(CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL, CARDS.yBtn7 + CARDS.KnopH);
+                    assertTrue(wrongs());
+                    assertEquals(1, CARDS.YY);
+                    tapCard(3, other);
+                    tapCard(3, 1);
+                    assertEquals(0, DOU.SellectN);
+                    tried = true;
+                }
+                if (DOU.HodKols == 0) pick = 1;
+                else if (DOU.HodKols == 1)
+                    for (int i = CARDS.Kol_Cards[3]; i >= 1; i--) if (CARDS.cards_j[3][i] > DOU.OpensJ[1]) pick = i;
+                if (pick != 0) {
+                    tapCard(3, pick);
+                    tap7();
+                } else {
+                    tap8();
+                    run();
+                }
+            } else tap7();
+        }
+        assertTrue(tried);
+        assertEquals(10, CARDS.XX);
+        // The landlord wins or pays twice the stake, each other seat the stake
+        int gl = DOU.Who_Gl, m = Math.abs(DOU.Geld[gl]) / 2;
+        assertTrue(m >= DOU.TorgMax);
+        for (int s = 1; s <= 3; s++) {
+            if (s != gl) assertEquals(-DOU.Geld[gl] / 2, DOU.Geld[s]);
+            assertEquals(DOU.Geld[s], DOU.Des[s]);
+        }
+        assertEquals(DOU.Des[3], CARDS.Res);
+        endButton();
+    }
+}
