@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.Arrays;
+
+import android.graphics.Bitmap;
 import android.media.SoundPool;
 
 import org.junit.Test;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import ru.solberen.punch52_2.AppDriver;
 import ru.solberen.punch52_2.R;
@@ -30,6 +34,7 @@ public class PresentGamesTest {
     // The program from the grid: "new game" opens it, the game's cell chooses it, the strip at the
     // bottom leads back to the menu and slot 1 starts the game through the name form
     void fromGrid(int col, int row) {
+        clearHands();
         d = AppDriver.start(42);
         CARDS.O_Speed = 15;
         d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
@@ -40,6 +45,44 @@ public class PresentGamesTest {
         d.tap(AppDriver.W / 2, AppDriver.H - 25);
         d.frame();
         d.startSlot(1);
+    }
+
+    // The tests share one process, as the games of one run do. CARDS.Porydok counts every slot of
+    // a hand, while SPADES, BRIDGED and WHISTG clear slots 1..13 at their deal and SEDMA 1..6, so
+    // the 14..20 cards that PRESIDENT3/4 or DOU left would be counted as theirs (SPADES then stops
+    // on cards_S[14]); the hands are emptied before each start
+    static void clearHands() {
+        for (int s = 1; s <= 4; s++)
+            for (int i = 1; i <= 20; i++) CARDS.cards_i[s][i] = "##";
+    }
+
+    // The program at game cardN in the menu; options set now are not overwritten by the saved ones
+    void start(int cardN) {
+        clearHands();
+        d = AppDriver.start(cardN);
+        CARDS.O_Speed = 15;
+    }
+
+    // Slot 1 starts the game: the table is dealt
+    void slot() {
+        d.startSlot(1);
+    }
+
+    // How many card faces MainActivity's DrawGame draws in one frame of the current game
+    int faces() {
+        Bitmap b = Bitmap.createBitmap(AppDriver.W, AppDriver.H, Bitmap.Config.ARGB_8888);
+        ReflectionHelpers.callInstanceMethod(d.content(), "DrawGame",
+                ClassParameter.from(Bitmap.class, b), ClassParameter.from(int.class, 93));
+        return shadowOf(b).getDescription().split("drawable/cards_f", -1).length - 1;
+    }
+
+    // Seat s holds the given cards, of rank value 5 unless listed in ranks
+    static void hand(int s, String[] cards, int... ranks) {
+        for (int i = 1; i <= 20; i++) {
+            CARDS.cards_i[s][i] = i <= cards.length ? cards[i - 1] : "##";
+            CARDS.cards_j[s][i] = (byte) (i <= cards.length ? (i <= ranks.length ? ranks[i - 1] : 5) : 99);
+        }
+        CARDS.Kol_Cards[s] = (byte) cards.length;
     }
 
     // Frames while the game asks for them; its pauses (NadoWait) are skipped
@@ -409,5 +452,344 @@ public class PresentGamesTest {
         }
         assertEquals(DOU.Des[3], CARDS.Res);
         endButton();
+    }
+
+    /** BRIDGED scores a vulnerable part score with 50, and doubled overtricks at 100 (200) each. */
+    @Test
+    public void bridgedScoresPartScoresAndDoubledOvertricks() {
+        start(47);
+        slot();
+        Bitmap b = Bitmap.createBitmap(AppDriver.W, AppDriver.H, Bitmap.Config.ARGB_8888);
+        String pkg = d.activity.getPackageName();
+        // 1 club made by side 2, both vulnerable: 20 + 50
+        BRIDGED.Des = new int[3];
+        BRIDGED.Who_Gl = 2;
+        BRIDGED.Zone = 3;
+        BRIDGED.Zakaz = 7;
+        BRIDGED.Kontra = 0;
+        BRIDGED.Geld[2] = 7;
+        CARDS.Koz = "\u043a";
+        BRIDGED.MakeScore(b, true, d.activity, pkg);
+        assertEquals(70, BRIDGED.Des[2]);
+        // 2 no trump doubled, two over, side 1 not vulnerable: 140 + 300 + 50 + 2 * 100
+        BRIDGED.Who_Gl = 1;
+        BRIDGED.Zone = 0;
+        BRIDGED.Zakaz = 8;
+        BRIDGED.Kontra = 1;
+        BRIDGED.Geld[1] = 10;
+        CARDS.Koz = "#";
+        BRIDGED.MakeScore(b, true, d.activity, pkg);
+        assertEquals(690, BRIDGED.Des[1]);
+        assertEquals(690, BRIDGED.Shall((byte) 8, (byte) 10, (byte) 1, "#", (byte) 1));
+        // 1 heart redoubled, two over, side 2 vulnerable: 120 + 500 + 100 + 2 * 400
+        BRIDGED.Who_Gl = 2;
+        BRIDGED.Zone = 3;
+        BRIDGED.Zakaz = 7;
+        BRIDGED.Kontra = 2;
+        BRIDGED.Geld[2] = 9;
+        CARDS.Koz = "\u0447";
+        BRIDGED.MakeScore(b, true, d.activity, pkg);
+        assertEquals(70 + 1520, BRIDGED.Des[2]);
+        assertEquals(1520, BRIDGED.Shall((byte) 7, (byte) 9, (byte) 2, "\u0447", (byte) 2));
+        // Redrawn without News, nothing is added
+        BRIDGED.MakeScore(b, false, d.activity, pkg);
+        assertEquals(70 + 1520, BRIDGED.Des[2]);
+        assertEquals(BRIDGED.Des[2] - BRIDGED.Des[1], CARDS.Res);
+    }
+
+    // Pass (button 8) of President for the human at seat h, who answers a pair of 5s
+    void passOnlyWhileOn(int h) {
+        CARDS.XX = (byte) h;
+        CARDS.YY = 1;
+        CARDS.Move = false;
+        hand(h, new String[] {"8\u0447", "8\u0431", "\u041a\u043f"}, 7, 7, 12);
+        boolean three = h == 3;
+        if (three) {
+            PRESIDENT3.HodDost = 5;
+            PRESIDENT3.HodKols = 2;
+            PRESIDENT3.SellectN = 0;
+            PRESIDENT3.SellectC = new byte[5];
+            PRESIDENT3.Act7 = false;
+            PRESIDENT3.Act8 = true;
+        } else {
+            PRESIDENT4.HodDost = 5;
+            PRESIDENT4.HodKols = 2;
+            PRESIDENT4.SellectN = 0;
+            PRESIDENT4.SellectC = new byte[5];
+            PRESIDENT4.Act7 = false;
+            PRESIDENT4.Act8 = true;
+        }
+        // One 8 of the pair chosen: neither Ok nor Pass is on, and Pass is refused
+        tapCard(h, 1);
+        assertEquals(1, three ? PRESIDENT3.SellectN : PRESIDENT4.SellectN);
+        tap8();
+        assertEquals(1, CARDS.YY);
+        // Chosen again it is dropped; with nothing chosen Pass is taken
+        tapCard(h, 1);
+        assertEquals(0, three ? PRESIDENT3.SellectN : PRESIDENT4.SellectN);
+        tap8();
+        assertEquals(2, CARDS.YY);
+        // On a free lead there is nothing to pass
+        CARDS.YY = 1;
+        if (three) {
+            PRESIDENT3.HodDost = 0;
+            PRESIDENT3.HodKols = 0;
+            PRESIDENT3.Act8 = false;
+        } else {
+            PRESIDENT4.HodDost = 0;
+            PRESIDENT4.HodKols = 0;
+            PRESIDENT4.Act8 = false;
+        }
+        tap8();
+        assertEquals(1, CARDS.YY);
+    }
+
+    /** President takes Pass only while it is on, not for a partial choice or a free lead. */
+    @Test
+    public void presidentPassIsTakenOnlyWhileItIsOn() {
+        start(92);
+        slot();
+        passOnlyWhileOn(4);
+        start(91);
+        slot();
+        passOnlyWhileOn(3);
+    }
+
+    /** Spades: no spade is led before spades are broken, none is trumped with in the first trick. */
+    @Test
+    public void spadesRefusesSpadesTooEarly() {
+        start(85);
+        slot();
+        CARDS.XX = 4;
+        CARDS.YY = 1;
+        CARDS.Number_Hod = 1;
+        SPADES.WasPiki = false;
+        String[] cards = new String[13];
+        for (int i = 0; i < 13; i++) cards[i] = (i < 6 ? "" + (i + 2) + "\u043f" : "" + (i - 4) + "\u0447");
+        hand(4, cards);
+        tapCard(4, 1);
+        assertTrue(wrongs());
+        assertEquals(2, CARDS.GLog);
+        assertEquals(1, CARDS.YY);
+        // Void in the led diamonds in the first trick: a heart, not a spade
+        CARDS.Number_Hod = 2;
+        CARDS.Mast_Hod = "\u0431";
+        tapCard(4, 1);
+        assertTrue(wrongs());
+        assertEquals(3, CARDS.GLog);
+        tapCard(4, 13);
+        assertFalse(wrongs());
+        assertEquals(2, CARDS.YY);
+        // A hand of spades only may lead them
+        CARDS.YY = 1;
+        CARDS.Number_Hod = 1;
+        for (int i = 6; i < 13; i++) cards[i] = "" + (i + 2) + "\u043f";
+        hand(4, cards);
+        tapCard(4, 1);
+        assertFalse(wrongs());
+        assertEquals(2, CARDS.YY);
+    }
+
+    /** Spades scores bids, nils and bags; the game ends at 500 or -200. */
+    @Test
+    public void spadesScoresBidsNilsAndBags() {
+        start(85);
+        slot();
+        // Team 1+3 bid 7 and took 9 with 8 old bags: 70 + 2, then -100 for ten bags.
+        // Team 2+4: seat 2 made its nil (+100), seat 4 bid 2 and took 4: 20 + 2
+        SPADES.Zak = new byte[] {0, 3, 0, 4, 2};
+        SPADES.Tak = new byte[] {0, 5, 0, 4, 4};
+        SPADES.GeldP = new int[] {0, 8, 0};
+        SPADES.Des = new int[] {0, 100, 200, 0, 0};
+        CARDS.XX = 6;
+        CARDS.YY = 1;
+        d.frame();
+        assertEquals(100 + 72 - 100, SPADES.Des[1]);
+        assertEquals(200 + 122, SPADES.Des[2]);
+        assertEquals(0, SPADES.GeldP[1]);
+        assertEquals(2, SPADES.GeldP[2]);
+        assertEquals(6, CARDS.XX);
+        assertEquals(2, CARDS.YY);
+        // Team 1+3 bid 9 and took 6: -90; team 2+4 bid 1 and took 7 (16) but seat 4's nil failed
+        SPADES.Zak = new byte[] {0, 5, 1, 4, 0};
+        SPADES.Tak = new byte[] {0, 3, 4, 3, 3};
+        SPADES.Des = new int[] {0, -150, 0, 0, 0};
+        CARDS.XX = 6;
+        CARDS.YY = 1;
+        d.frame();
+        assertEquals(-240, SPADES.Des[1]);
+        assertEquals(16 - 100, SPADES.Des[2]);
+        assertEquals(7, CARDS.XX);
+        assertEquals(-84 + 240, CARDS.Res);
+    }
+
+    /** O_ShowEnd: at the end of a deal every hand as dealt is shown face up, or none is. */
+    @Test
+    public void showEndShowsTheDealtHands() {
+        for (int g : new int[] {47, 85, 97}) {
+            start(g);
+            slot();
+            for (int show = 1; show >= 0; show--) {
+                BRIDGED.O_ShowEnd = show == 1;
+                SPADES.O_ShowEnd = show == 1;
+                WHISTG.O_ShowEnd = show == 1;
+                // The hands kept when the stock ran out (BRIDGED, WHISTG), all cards played
+                for (int s = 1; s <= 2; s++)
+                    for (int i = 1; i <= 13; i++) if (show == 1) {
+                        CARDS.cards_i[s + 2][i] = CARDS.cards_i[s][i];
+                        CARDS.cards_j[s + 2][i] = CARDS.cards_j[s][i];
+                    }
+                for (int s = 1; s <= 4; s++) {
+                    for (int i = 1; i <= 13; i++) if (s <= 2 | g == 85) CARDS.cards_i[s][i] = "##";
+                    CARDS.Kol_Cards[s] = 0;
+                    CARDS.Karta_Hod[s] = "##";
+                }
+                CARDS.Och = 53;
+                BRIDGED.Game = 1;
+                CARDS.XX = 6;
+                CARDS.YY = 1;
+                assertEquals("game " + g, show == 0 ? 0 : g == 85 ? 52 : 26, faces());
+            }
+        }
+    }
+
+    /** W13No: the tricks played while the stock lasts count only when the option is off. */
+    @Test
+    public void w13NoCountsTricksOnlyAfterTheStock() {
+        for (int w = 0; w <= 1; w++) {
+            start(97);
+            WHISTG.W13No = w == 1;
+            slot();
+            tap7();
+            for (int step = 0; step < 20 & CARDS.Num_h == 1; step++) {
+                if (CARDS.XX == 2 & CARDS.YY == 13) {
+                    tapCard(2, follow(2, ""));
+                    run();
+                } else tap7();
+            }
+            assertEquals(2, CARDS.Num_h);
+            assertEquals(w == 1 ? 0 : 1, WHISTG.Geld[1] + WHISTG.Geld[2]);
+        }
+    }
+
+    /** Sedma's Ristikontra: six cards each from 52, the stock's top card played by a tap. */
+    @Test
+    public void ristikontraDealsSixAndPlaysTheStock() {
+        start(98);
+        SEDMA.Sedma = 4;
+        slot();
+        for (int s = 1; s <= 4; s++) assertEquals(6, CARDS.Kol_Cards[s]);
+        assertEquals(25, CARDS.Och);
+        tap7();
+        for (int step = 0; step < 10 & !(CARDS.XX == 4 & CARDS.YY == 1); step++) tap7();
+        String top = CARDS.d[CARDS.Och];
+        d.tap(CARDS.Xa + 12 + CARDS.WCard / 2, CARDS.Xb + 70 + CARDS.HCard / 2);
+        assertEquals(2, CARDS.YY);
+        run();
+        assertEquals(26, CARDS.Och);
+        assertEquals(6, CARDS.Kol_Cards[4]);
+        // Trick points: ace 11, ten 10, king 4, queen 3, jack 2
+        for (int step = 0; step < 10 & CARDS.Num_h == 1; step++) tap7();
+        int pts = 0;
+        for (int i = 1; i <= 4; i++) pts += new int[] {11, 10, 4, 3, 2, 0}["\u04221\u041a\u0414\u0412".indexOf(CARDS.Bito[i].substring(0, 1)) + (("\u04221\u041a\u0414\u0412".indexOf(CARDS.Bito[i].substring(0, 1)) < 0) ? 6 : 0)];
+        assertTrue(Arrays.asList(CARDS.Bito).contains(top));
+        assertEquals(pts, SEDMA.Geld[1] + SEDMA.Geld[2]);
+        SEDMA.Sedma = 1;
+    }
+
+    /**
+     * President: without jokers 52 cards are dealt; a quick round ends as the first hand empties,
+     * the others losing a point a card; the game ends after OPrMaxR rounds.
+     */
+    @Test
+    public void presidentOptionsChangeTheDealTheRoundAndTheGame() {
+        String pkg;
+        for (int g = 92; g >= 91; g--) {
+            boolean four = g == 92;
+            start(g);
+            if (four) PRESIDENT4.OPrNoJok = true;
+            else PRESIDENT3.OPrNoJok = true;
+            slot();
+            pkg = d.activity.getPackageName();
+            int n = 0;
+            for (int s = 1; s <= (four ? 4 : 3); s++)
+                for (int i = 1; i <= CARDS.Kol_Cards[s]; i++) {
+                    n++;
+                    assertFalse(CARDS.cards_i[s][i].startsWith("j"));
+                }
+            assertEquals(52, n);
+            // Seat 2 (seat 1 of three) plays its last card; the others hold 3, 5, 2 (4, 6)
+            for (int round = 1; round <= 3; round++) {
+                boolean quick = round != 2;
+                CARDS.Pula = (byte) (round == 3 ? 3 : 1);
+                int wh = four ? 2 : 1;
+                CARDS.XX = (byte) wh;
+                if (four) {
+                    PRESIDENT4.OPrQuick = quick;
+                    PRESIDENT4.OPrMaxR = 3;
+                    PRESIDENT4.HodKols = 0;
+                    PRESIDENT4.Kto = new byte[5];
+                    PRESIDENT4.Geld = new int[5];
+                    PRESIDENT4.Des = new int[5];
+                    CARDS.Kol_Cards = new byte[] {0, 3, 0, 5, 2};
+                    PRESIDENT4.Puts((byte) wh, 2, d.activity, pkg);
+                } else {
+                    PRESIDENT3.OPrQuick = quick;
+                    PRESIDENT3.OPrMaxR = 3;
+                    PRESIDENT3.HodKols = 0;
+                    PRESIDENT3.Kto = new byte[5];
+                    PRESIDENT3.Geld = new int[5];
+                    PRESIDENT3.Des = new int[5];
+                    CARDS.Kol_Cards = new byte[] {0, 0, 4, 6, 0};
+                    PRESIDENT3.Puts((byte) wh, 2, d.activity, pkg);
+                }
+                if (!quick) {
+                    assertEquals(wh + 1, CARDS.XX);
+                    continue;
+                }
+                assertEquals(round == 3 ? 11 : 10, CARDS.XX);
+                if (four) {
+                    assertEquals("[0, 2, 4, 1, 3]", Arrays.toString(PRESIDENT4.Kto));
+                    assertEquals("[0, -3, 0, -5, -2]", Arrays.toString(PRESIDENT4.Geld));
+                    assertEquals(3 * -2 + 3 + 5, CARDS.Res);
+                } else {
+                    assertEquals("[0, 3, 2, 1, 0]", Arrays.toString(PRESIDENT3.Kto));
+                    assertEquals("[0, 0, -4, -6, 0]", Arrays.toString(PRESIDENT3.Geld));
+                    assertEquals(2 * -6 + 4, CARDS.Res);
+                }
+            }
+        }
+        PRESIDENT4.OPrNoJok = false;
+        PRESIDENT3.OPrNoJok = false;
+    }
+
+    /** Spring: a landlord out before the others played, or one who played only once, doubles. */
+    @Test
+    public void douSpringDoublesTheStake() {
+        start(104);
+        slot();
+        String pkg = d.activity.getPackageName();
+        for (int c = 1; c <= 3; c++) {
+            DOU.Spring = c != 2;
+            DOU.Who_Gl = 1;
+            DOU.TorgMax = 2;
+            DOU.GBomb = 0;
+            DOU.GRock = 0;
+            DOU.SaveKolCardsGl = 17;
+            Arrays.fill(DOU.OpensJ, (byte) 16);
+            DOU.OpensJ[1] = 5;
+            DOU.Geld = new int[5];
+            DOU.Des = new int[5];
+            // The landlord's last cards, the others untouched; then a peasant out first
+            CARDS.Kol_Cards = c <= 2 ? new byte[] {0, 0, 17, 17, 0} : new byte[] {0, 17, 0, 5, 0};
+            CARDS.XX = (byte) (c <= 2 ? 1 : 2);
+            DOU.Puts(CARDS.XX, 2, d.activity, pkg);
+            assertEquals(10, CARDS.XX);
+            int m = c == 2 ? 2 : 4;
+            assertEquals(c <= 2 ? 2 * m : -2 * m, DOU.Geld[1]);
+            assertEquals(c <= 2 ? -m : m, DOU.Geld[3]);
+            assertEquals(DOU.Geld[3], CARDS.Res);
+        }
+        DOU.Spring = false;
     }
 }
