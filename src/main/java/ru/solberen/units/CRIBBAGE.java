@@ -88,7 +88,7 @@ public class CRIBBAGE {
     return Math.round(x * CARDS.KK);
   }
 
-  /** Rank of a card, ace low: А 1, 2..9, "1" (ten) 10, В 11, Д 12, К 13. */
+  /** Rank of a card, ace low: Т (ace) 1, 2..9, "1" (ten) 10, В 11, Д 12, К 13. */
   public static final int Rank(String C) {
     return "Т234567891ВДК".indexOf(C.substring(0, 1)) + 1;
   }
