@@ -508,7 +508,7 @@ public class CRIBBAGE {
     boolean Act7 = false;
     if (CARDS.XX == 0) {S7 = CARDS.GetStr("L_Begin_Kon_", CARDS.W_L, activityDiD, Pack); Act7 = true;}
     if (CARDS.XX == 10) Act7 = SellectN == 2;
-    if (CARDS.XX == 20) Act7 = !CARDS.Move;
+    if (CARDS.XX == 20) Act7 = Counted;
     if (CARDS.XX == 6 & CARDS.YY == 1) {S7 = CARDS.GetStr("L_Next_Kon_", CARDS.W_L, activityDiD, Pack); Act7 = true;}
     BMIn = DrawStol(BMIn, S7, Act7, activityDiD, Pack);
 
@@ -571,7 +571,8 @@ public class CRIBBAGE {
     }
 
     // The computer and the flights go on by themselves; the player's turns wait for a tap.
-    if (CARDS.Move | CARDS.XX == 11 | CARDS.XX == 12 | CARDS.XX == 1 | (CARDS.XX == 2 & CARDS.YY == 14) | (CARDS.XX == 6 & CARDS.YY == 0))
+    if (CARDS.Move | CARDS.XX == 11 | CARDS.XX == 12 | CARDS.XX == 1 | (CARDS.XX == 2 & CARDS.YY == 14) | (CARDS.XX == 20 & !Counted)
+            | (CARDS.XX == 6 & CARDS.YY == 0))
       CARDS.Invalidate = true;
     return BMIn;
   }
@@ -635,7 +636,7 @@ public class CRIBBAGE {
     }
 
     //--Показ: дальше
-    if (CARDS.XX == 20 & Btn7 & !Move) {
+    if (CARDS.XX == 20 & Btn7 & !Move & Counted) {
       DoIt = false;
       Counted = false;
       CARDS.YY++;

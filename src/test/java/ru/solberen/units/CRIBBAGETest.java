@@ -39,7 +39,14 @@ public class CRIBBAGETest {
 
     @Test
     public void aGameIsPlayedFromTheGridToTheEndButton() throws Exception {
-        AppDriver d = AppDriver.start(51);
+        // From another game's menu to the game grid, cribbage in row 3, column 4, and back.
+        AppDriver d = AppDriver.start(98);
+        d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+        d.frame();
+        d.tap(560, 240);
+        assertEquals(51, CARDS.CardN);
+        d.tap(400, AppDriver.H - 25);
+        d.frame();
         d.startSlot(1);
         d.run(20);
         ShadowSoundPool sounds = shadowOf((SoundPool) field(d.activity, "Sounds"));
@@ -74,6 +81,8 @@ public class CRIBBAGETest {
                 while (CRIBBAGE.Summa + CRIBBAGE.Value(CARDS.cards_i[2][i]) > 31) i++;
                 tapCard(d, i);
             } else if (CARDS.XX == 20 || (CARDS.XX == 6 && CARDS.YY == 1)) {
+                // Each show is counted before its Ok is taken.
+                assertTrue(CARDS.XX == 6 || CRIBBAGE.Counted);
                 tapBtn7(d);
             }
             d.run(500);
