@@ -557,7 +557,9 @@ public class CRIBBAGE {
       if (!Landed) {
         try {Thread.sleep(3);} catch (InterruptedException e) {}
       } else {
+        // One more frame shows the state the card has led to.
         CARDS.Move = false;
+        CARDS.Invalidate = true;
         CARDS.GSound = "S_HodsDo";
         if (CARDS.XX == 11) {
           KolCrib = CARDS.YY;
@@ -571,8 +573,7 @@ public class CRIBBAGE {
     }
 
     // The computer and the flights go on by themselves; the player's turns wait for a tap.
-    if (CARDS.Move | CARDS.XX == 11 | CARDS.XX == 12 | CARDS.XX == 1 | (CARDS.XX == 2 & CARDS.YY == 14) | (CARDS.XX == 20 & !Counted)
-            | (CARDS.XX == 6 & CARDS.YY == 0))
+    if (CARDS.Move | CARDS.XX == 11 | CARDS.XX == 12 | CARDS.XX == 1 | (CARDS.XX == 2 & CARDS.YY == 14) | (CARDS.XX == 6 & CARDS.YY == 0))
       CARDS.Invalidate = true;
     return BMIn;
   }
