@@ -3,12 +3,29 @@ package ru.solberen.units;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
+/**
+ * Konch for 3 players (game 67): two computers at the top (seats 1 and 2) and the human at the
+ * bottom (seat 3). The rules and the play are in KONCH; this class keeps the fields that
+ * MainActivity and CARDSNG52_2 set and hands them over on every call.
+ */
 public class KONCH3 {
 
-  public static boolean OFigureBig;
+  /**
+   * Court cards J, Q, K count 11, 12, 13 when set, 2, 3, 4 otherwise (option row 2).
+   */
+  public static boolean OFigureBig = false; //большие фигуры, по умолчанию маленькие
+  /**
+   * Raw origin of the table layout (not scaled); CARDSNG52_2 builds xOpens/yOpens from it.
+   */
   public static int QX, QY;
+  /**
+   * The nine table places 1..9, scaled: two rows of four and one in the middle.
+   */
   public static int[] xOpens = new int[10];
   public static int[] yOpens = new int[10];
+  /**
+   * Place of the stock, at the right.
+   */
   public static int RightK_X, RightK_Y;
 
   public static class TKonch3Touch
@@ -20,14 +37,18 @@ public class KONCH3 {
 
   public static final Bitmap DrawGame067(Bitmap BMIn, Activity activityDiD, String Pack, int Wi, int Hi)
   {
-    return BMIn;
+    KONCH.Set((byte) 3, OFigureBig, xOpens, yOpens, RightK_X, RightK_Y);
+    return KONCH.DrawGame(BMIn, activityDiD, Pack, Wi, Hi);
   }
 
   public static final TKonch3Touch Touch(boolean DoIt, float touchX, float touchY, int Mode, byte Pula, boolean Move, int WCard, int HCard)
   {
+    KONCH.Set((byte) 3, OFigureBig, xOpens, yOpens, RightK_X, RightK_Y);
+    KONCH.TKonchTouch R = KONCH.Touch(DoIt, touchX, touchY, Mode, Pula, Move, WCard, HCard);
     TKonch3Touch Result = new TKonch3Touch();
-    Result.DoIt = DoIt;
-    Result.Pula = Pula;
+    Result.DoIt = R.DoIt;
+    Result.Pula = R.Pula;
+    Result.GSound = R.GSound;
     return Result;
   }
 }
