@@ -182,19 +182,16 @@ class KONCH {
 
 	 /**
 	  * Computer move of seat Wh: sets PlayC and Sel. Of all takes of all hand cards the one with the
-	  * most cards wins, a konch counting two more; the first one found wins a tie. When no card can
+	  * most cards wins (so a konch always wins); the first one found wins a tie. When no card can
 	  * take, the card of the highest value is laid.
 	  */
 	 public static final void IntHod(byte Wh){
-		 int i, M, Best=-1, BestM=0, Ocenka, Kol;
+		 int i, M, Best=-1, BestM=0, Ocenka;
 		 byte BestC=1;
-		 byte KO=KolOpens();
 		 for (i=1; i<=CARDS.Kol_Cards[Wh]; i++) {
 			 for (M=1; M<=511; M++) {
 				 if (Fits(CARDS.cards_j[Wh][i],MaskSel(M))) {
-					 Kol=Integer.bitCount(M);
-					 Ocenka=Kol+1;
-					 if (Kol==KO) Ocenka=Ocenka+2;
+					 Ocenka=Integer.bitCount(M);
 					 if (Ocenka>Best) {Best=Ocenka; BestC=(byte)i; BestM=M;};
 				 };
 			 };
