@@ -90,6 +90,8 @@ public class KonchTest {
         d.tap(400, AppDriver.H - 25);
         d.frame();
         d.startSlot(1);
+        byte speed = CARDS.O_Speed;
+        boolean demo = GAMES.Demo;
         CARDS.O_Speed = 15;
         d.run(10);
         assertEquals(0, CARDS.XX);
@@ -129,6 +131,8 @@ public class KonchTest {
         assertEquals(des2, KONCH.Des[2]);
         tapBtn(d, CARDS.xBtn8, CARDS.yBtn8);
         assertEquals(6, field(d.activity, "Mode"));
+        CARDS.O_Speed = speed;
+        GAMES.Demo = demo;
     }
 
     /** Game 68: after Begin the three computer seats and the human move in turn and draw from the stock. */
@@ -136,6 +140,7 @@ public class KonchTest {
     public void fourSeatsMoveInTurn() {
         AppDriver d = AppDriver.start(68);
         d.startSlot(2);
+        byte speed = CARDS.O_Speed;
         CARDS.O_Speed = 15;
         d.run(10);
         tapBtn(d, CARDS.xBtn7, CARDS.yBtn7);
@@ -146,6 +151,7 @@ public class KonchTest {
         assertEquals(4, CARDS.XX);
         assertEquals(before + 4, CARDS.Och);
         for (int s = 1; s <= 4; s++) assertEquals(4, CARDS.Kol_Cards[s]);
+        CARDS.O_Speed = speed;
     }
 
     /** A card takes open cards of its rank or adding up to its value; J Q K count 2 3 4, or 11 12 13 with OFigureBig. */
