@@ -75,7 +75,6 @@ class KONCH {
 	 public static byte Taken = 0;
 	 public static String CardFlyI = "##";
 	 public static byte CardFlyJ = 99;
-	 public static byte CardFlyK = 99;
 	 /**
 	  * Points of the current deal and totals of the sitting, per seat.
 	  */
@@ -232,18 +231,15 @@ class KONCH {
 	 };
 
 	 /**
-	  * Adds the deal to the totals once and sets CARDS.Res; returns the human's margin in this deal.
+	  * Adds the deal to the totals (once per deal) and sets CARDS.Res.
 	  */
-	 public static final int Score(){
-		 int i, M=0;
+	 public static final void Score(){
 		 CARDS.Res=0;
-		 for (i=1; i<=NP; i++) {
+		 for (int i=1; i<=NP; i++) {
 			 Des[i]=Des[i]+Geld[i];
-			 if (i!=NP) {M=M-Geld[i]; CARDS.Res=CARDS.Res-Des[i];};
+			 if (i!=NP) CARDS.Res=CARDS.Res-Des[i];
 		 };
-		 M=M+Geld[NP]*(NP-1);
 		 CARDS.Res=CARDS.Res+Des[NP]*(NP-1);
-		 return M;
 	 };
 
 	 /**
@@ -326,8 +322,8 @@ class KONCH {
 		 //Колода
 		 if (CARDS.Och<=52) {
 			 BMIn = CARDS.Card_B(BMIn, RightK_X, RightK_Y);
-			 BMIn = GAMES.MyWrite(BMIn, ""+(52-CARDS.Och+1), P(16), Color.YELLOW, RightK_X, RightK_X+CARDS.WCard,
-					 RightK_Y+CARDS.HCard+P(20), (byte) 1);
+			 BMIn = GAMES.MyWrite(BMIn, ""+(52-CARDS.Och+1), P(20), Color.YELLOW, RightK_X, RightK_X+CARDS.WCard,
+					 RightK_Y+CARDS.HCard/2+P(7), (byte) 4);
 		 };
 		 BMIn = PRESIDENT4.TablizaN1(BMIn, activityDiD, Pack);
 		 String S = " 2 3 4";
@@ -339,6 +335,19 @@ class KONCH {
 		 BMIn = CARDS.DrawButton(BMIn, CARDS.xBtn8, CARDS.yBtn8, CARDS.xBtn8+CARDS.KnopL,
 				 CARDS.yBtn8+CARDS.KnopH, SS8, "", "", "red", 0, A8);
 		 return BMIn;
+	 };
+
+	 /**
+	  * Sorts the hand of seat Wh by rank with the empty slots last, and counts it.
+	  */
+	 public static final void Sort(byte Wh){
+		 CARDS.TCards1 Cards1=CARDS.Porydok(CARDS.cards_i[Wh],CARDS.cards_j[Wh],CARDS.cards_k[Wh],(byte)0,(byte)1,CARDS.Koz);
+		 for (int i=1; i<=20; i++) {
+			 CARDS.cards_i[Wh][i]=Cards1.CaI[i];
+			 CARDS.cards_j[Wh][i]=Cards1.CaJ[i];
+			 CARDS.cards_k[Wh][i]=Cards1.CaK[i];
+		 };
+		 CARDS.Kol_Cards[Wh]=Cards1.KolC;
 	 };
 
 	 /**
@@ -368,13 +377,7 @@ class KONCH {
 				 CARDS.cards_j[j][i]=CARDS.e[(j-1)*4+i];
 				 CARDS.cards_k[j][i]=CARDS.q[(j-1)*4+i];
 			 };
-			 CARDS.TCards1 Cards1=CARDS.Porydok(CARDS.cards_i[j],CARDS.cards_j[j],CARDS.cards_k[j],(byte)0,(byte)1,CARDS.Koz);
-			 for (i=1; i<=20; i++) {
-				 CARDS.cards_i[j][i]=Cards1.CaI[i];
-				 CARDS.cards_j[j][i]=Cards1.CaJ[i];
-				 CARDS.cards_k[j][i]=Cards1.CaK[i];
-			 };
-			 CARDS.Kol_Cards[j]=Cards1.KolC;
+			 Sort(j);
 		 };
 		 for (i=1; i<=9; i++) {OpensI[i]="##"; OpensJ[i]=99;};
 		 for (i=1; i<=4; i++) {OpensI[i]=CARDS.d[NP*4+i]; OpensJ[i]=CARDS.e[NP*4+i];};
@@ -424,16 +427,17 @@ class KONCH {
 
 //------------------КОНЕЦ КОНА-----------------------------------
 		 if (CARDS.XX==6) {
+			 // The human's margin in this deal against each other player.
+			 int M=0;
+			 for (i=1; i<NP; i++) {M=M-Geld[i];};
+			 M=M+Geld[NP]*(NP-1);
 			 // YY 1 scores the deal once; every later frame of XX 6 only shows it.
 			 if (CARDS.YY==1) {
-				 int M=Score();
+				 Score();
 				 if (M>0) CARDS.GSound="S_KoGutX";
 				 if (M<0) CARDS.GSound="S_KoBadX";
 				 CARDS.YY=2;
 			 };
-			 int M=0;
-			 for (i=1; i<NP; i++) {M=M-Geld[i];};
-			 M=M+Geld[NP]*(NP-1);
 			 // Offline a next deal is offered until Kon reaches MaxKons (never in Demo), online
 			 // until Pula reaches MaxNet; the end button needs Pula==MaxNet online.
 			 Act7End = (!GAMES.AcGameOn)&(CARDS.Kon[CARDS.NPlayer]<CARDS.MaxKons)&(!GAMES.Demo)
@@ -458,7 +462,7 @@ class KONCH {
 		 if ((!CARDS.Move)&(CARDS.XX>=1)&(CARDS.XX<NP)&(CARDS.YY==1)) {
 			 if (NadoClock) {
 				 NadoClock=false;
-				 BMIn = DrawTable(BMIn, activityDiD, Pack, false, SS7, false, SS8, false);
+				 BMIn = DrawTable(BMIn, activityDiD, Pack, false, "Ok", false, SS8, false);
 				 c.drawBitmap(CARDS.BMClock, null,
 						 new Rect(CARDS.Tc[CARDS.XX] - P(40), CARDS.Tb[CARDS.XX] + P(18),
 								  CARDS.Tc[CARDS.XX] - P(20), CARDS.Td[CARDS.XX] - P(18)), paint);
@@ -472,7 +476,7 @@ class KONCH {
 //---------Карта пошла: из руки на стол--------------------------
 		 if ((!CARDS.Move)&(CARDS.XX>=1)&(CARDS.XX<=NP)&(CARDS.YY==2)) {
 			 Wh=CARDS.XX;
-			 CardFlyI=CARDS.cards_i[Wh][PlayC]; CardFlyJ=CARDS.cards_j[Wh][PlayC]; CardFlyK=CARDS.cards_k[Wh][PlayC];
+			 CardFlyI=CARDS.cards_i[Wh][PlayC]; CardFlyJ=CARDS.cards_j[Wh][PlayC];
 			 int[] LKoIm = CARDS.DrawCardsHelp(CARDS.Ka[Wh],CARDS.Kc[Wh],CARDS.Kb[Wh],CARDS.Kol_Cards[Wh]);
 			 int x1=LKoIm[PlayC], y1=CARDS.Kb[Wh];
 			 // A take flies onto the first chosen card; a card that takes nothing to the first free
@@ -484,13 +488,7 @@ class KONCH {
 			 else StartFly(CardFlyI, x1, y1, -CARDS.WCard, Hi/2);
 
 			 CARDS.cards_i[Wh][PlayC]="##"; CARDS.cards_j[Wh][PlayC]=99; CARDS.cards_k[Wh][PlayC]=99;
-			 CARDS.TCards1 Cards1=CARDS.Porydok(CARDS.cards_i[Wh],CARDS.cards_j[Wh],CARDS.cards_k[Wh],(byte)0,(byte)1,CARDS.Koz);
-			 for (i=1; i<=20; i++) {
-				 CARDS.cards_i[Wh][i]=Cards1.CaI[i];
-				 CARDS.cards_j[Wh][i]=Cards1.CaJ[i];
-				 CARDS.cards_k[Wh][i]=Cards1.CaK[i];
-			 };
-			 CARDS.Kol_Cards[Wh]=Cards1.KolC;
+			 Sort(Wh);
 			 CARDS.GLog=0;
 			 CARDS.YY=3;
 		 };
@@ -516,13 +514,13 @@ class KONCH {
 			 };
 			 if (CARDS.XX==6) {
 				 CARDS.Invalidate=true;
-				 return DrawTable(BMIn, activityDiD, Pack, false, SS7, false, SS8, false);
+				 return DrawTable(BMIn, activityDiD, Pack, false, "Ok", false, SS8, false);
 			 };
 		 };
 
 //--Если карта в полёте-----------------------------------------
 		 if (CARDS.Move) {
-			 BMIn = DrawTable(BMIn, activityDiD, Pack, false, SS7, false, SS8, false);
+			 BMIn = DrawTable(BMIn, activityDiD, Pack, false, "Ok", false, SS8, false);
 			 boolean B = FlyStep();
 			 if (CARDS.CardFly.equals("00")) {BMIn = CARDS.Card_B(BMIn, CARDS.x_FlyCard, CARDS.y_FlyCard);}
 			 else {BMIn = CARDS.Card_W(BMIn, CARDS.CardFly, CARDS.x_FlyCard, CARDS.y_FlyCard);};
@@ -536,7 +534,7 @@ class KONCH {
 		 };
 
 //---------Ход человека: ждём нажатия------------------------------
-		 BMIn = DrawTable(BMIn, activityDiD, Pack, false, SS7, false, SS8, false);
+		 BMIn = DrawTable(BMIn, activityDiD, Pack, false, "Ok", false, SS8, false);
 		 if ((CARDS.GLog!=0)&(CARDS.XX==NP)) {
 			 String S = CARDS.GetStr("L_KonchErr1_",CARDS.W_L,activityDiD,Pack);
 			 if (CARDS.GLog==2) S = CARDS.GetStr("L_KonchErr2_",CARDS.W_L,activityDiD,Pack);
@@ -584,13 +582,7 @@ class KONCH {
 			 i=(byte)(CARDS.Kol_Cards[Wh]+1);
 			 CARDS.cards_i[Wh][i]=CARDS.d[CARDS.Och]; CARDS.cards_j[Wh][i]=CARDS.e[CARDS.Och]; CARDS.cards_k[Wh][i]=CARDS.q[CARDS.Och];
 			 CARDS.Och++;
-			 CARDS.TCards1 Cards1=CARDS.Porydok(CARDS.cards_i[Wh],CARDS.cards_j[Wh],CARDS.cards_k[Wh],(byte)0,(byte)1,CARDS.Koz);
-			 for (i=1; i<=20; i++) {
-				 CARDS.cards_i[Wh][i]=Cards1.CaI[i];
-				 CARDS.cards_j[Wh][i]=Cards1.CaJ[i];
-				 CARDS.cards_k[Wh][i]=Cards1.CaK[i];
-			 };
-			 CARDS.Kol_Cards[Wh]=Cards1.KolC;
+			 Sort(Wh);
 			 NextSeat(Wh);
 			 return;
 		 };

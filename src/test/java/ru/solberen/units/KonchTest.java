@@ -241,7 +241,7 @@ public class KonchTest {
         KONCH.NP = 3;
         KONCH.Des[1] = 5; KONCH.Des[2] = 0; KONCH.Des[3] = 0;
         KONCH.Geld[1] = 10; KONCH.Geld[2] = 20; KONCH.Geld[3] = 25;
-        assertEquals(25 * 2 - 10 - 20, KONCH.Score());
+        KONCH.Score();
         assertEquals(15, KONCH.Des[1]);
         assertEquals(25 * 2 - 15 - 20, CARDS.Res);
     }
