@@ -77,7 +77,8 @@ public class KonchTest {
 
     /**
      * Game 66 chosen on the grid, one deal played to its score with legal cards only, an illegal
-     * card refused with S_Wrongs; no next deal in demo, and the end button leaves the game.
+     * card refused with S_Wrongs; no next deal in demo, and the end button leaves the game. Then
+     * game 68 from the grid, up to the human's second move.
      */
     @Test
     public void wholeDealFromTheGrid() throws Exception {
@@ -131,27 +132,46 @@ public class KonchTest {
         assertEquals(des2, KONCH.Des[2]);
         tapBtn(d, CARDS.xBtn8, CARDS.yBtn8);
         assertEquals(6, field(d.activity, "Mode"));
-        CARDS.O_Speed = speed;
         GAMES.Demo = demo;
-    }
-
-    /** Game 68: after Begin the three computer seats and the human move in turn and draw from the stock. */
-    @Test
-    public void fourSeatsMoveInTurn() {
-        AppDriver d = AppDriver.start(68);
+        // then game 68 from the grid: the three computer seats and the human move in turn
+        d.frame();
+        d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+        d.frame();
+        d.tap(400, 340);
+        d.frame();
+        assertEquals(68, CARDS.CardN);
+        d.tap(400, AppDriver.H - 25);
+        d.frame();
         d.startSlot(2);
-        byte speed = CARDS.O_Speed;
-        CARDS.O_Speed = 15;
         d.run(10);
         tapBtn(d, CARDS.xBtn7, CARDS.yBtn7);
         runToHuman(d);
-        int before = CARDS.Och;
+        int och = CARDS.Och;
         humanMove(d);
         runToHuman(d);
         assertEquals(4, CARDS.XX);
-        assertEquals(before + 4, CARDS.Och);
+        assertEquals(och + 4, CARDS.Och);
         for (int s = 1; s <= 4; s++) assertEquals(4, CARDS.Kol_Cards[s]);
         CARDS.O_Speed = speed;
+    }
+
+    /** The move goes to the next seat that still holds cards; with all hands empty the deal ends. */
+    @Test
+    public void nextSeatSkipsEmptyHands() {
+        KONCH.NP = 4;
+        for (int s = 1; s <= 4; s++) CARDS.Kol_Cards[s] = 1;
+        CARDS.Kol_Cards[1] = 0;
+        KONCH.NextSeat((byte) 4);
+        assertEquals(2, CARDS.XX);
+        assertTrue(KONCH.NadoClock);
+        CARDS.Kol_Cards[2] = 0;
+        CARDS.Kol_Cards[3] = 0;
+        KONCH.NextSeat((byte) 4);
+        assertEquals(4, CARDS.XX);
+        assertFalse(KONCH.NadoClock);
+        CARDS.Kol_Cards[4] = 0;
+        KONCH.NextSeat((byte) 4);
+        assertEquals(5, CARDS.XX);
     }
 
     /** A card takes open cards of its rank or adding up to its value; J Q K count 2 3 4, or 11 12 13 with OFigureBig. */
