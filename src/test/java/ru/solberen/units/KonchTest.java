@@ -99,13 +99,16 @@ public class KonchTest {
         tapBtn(d, CARDS.xBtn7, CARDS.yBtn7);
         SoundPool pool = (SoundPool) field(d.activity, "Sounds");
         runToHuman(d);
-        // an open card that the first hand card does not take: chosen, the card refused, unchosen
+        // an open card that a hand card does not take: chosen, the card refused, unchosen
         byte h = KONCH.NP;
-        int i = 1;
-        while (KONCH.OpensI[i].equals("##") || KONCH.Fits(CARDS.cards_j[h][1], sel(i))) i++;
+        int i = 1, n = 1;
+        while (KONCH.OpensI[i].equals("##") || KONCH.Fits(CARDS.cards_j[h][n], sel(i))) {
+            i++;
+            if (i == 10) { i = 1; n++; }
+        }
         tapOpen(d, i);
         assertTrue(KONCH.Sel[i]);
-        tapHand(d, 1);
+        tapHand(d, n);
         d.run(3);
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.wrongs));
         assertEquals(1, CARDS.GLog);
