@@ -75,11 +75,12 @@ public class AppDriver {
     public Bitmap frame() {
         View v = view();
         shadowOf(v).clearWasInvalidated();
-        v.draw(new Canvas(bitmap));
         // Robolectric's legacy canvas appends a text description of every bitmap drawn onto the
-        // target's own; on the reused screen bitmaps it would grow without end.
+        // target's own; on the reused screen bitmaps it would grow without end, so each frame's
+        // record starts empty.
         clearDescription(bitmap);
         if (v.getClass().getSimpleName().equals("GraphicsView")) clearDescription(ReflectionHelpers.getField(v, "BMDraw"));
+        v.draw(new Canvas(bitmap));
         return bitmap;
     }
 

@@ -142,7 +142,7 @@ public class HEARTSTest {
             assertEquals(0, CARDS.YY);
             assertEquals(t + 1, CARDS.Num_h);
             String led = null;
-            int win = 0, top = 0, p = 0;
+            int win = 0, top = -1, p = 0;
             for (int i = 1; i <= 4; i++) {
                 String c = CARDS.Bito[(t - 1) * 4 + i];
                 int s = (CARDS.HodWas + i - 2) % 4 + 1;
