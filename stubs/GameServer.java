@@ -11,7 +11,7 @@
  *
  * As a licence server it always refuses: the demo answer is "no longer free" (the LicKeyN key, so
  * LicStat 3), online licences read back as all 'N', a licence write is refused, a new account has
- * 0 DiDs and no licence is for sale (price 0).
+ * 0 DiDs, and the licence is quoted at 100 DiDs but a charge (a DiDs write below 0) is refused.
  *
  * Protocol. Every request is a POST of form fields (UTF-8, x-www-form-urlencoded) with the field
  * "act" naming the action. The answer is plain text: the first line is the status ("0" done,
@@ -21,7 +21,7 @@
  *                  act=read    nick pw          -> nick email city country1 country2 sex dater r01..r06
  *                  act=kol                      -> kol
  *                  act=dids    nick pw          -> dids
- *                  act=savedids nick pw add     -> dids (refused when the balance would go below 0)
+ *                  act=savedids nick pw add     -> dids (a bonus; a charge, add below 0, is refused)
  *                  act=lics    nick pw part     -> lics (80 flags; part 1 = ids 1..80, 2 = 81..160)
  *                  act=savelics nick pw part lics  (always refused)
  *   indexcrd*.php  act=read    nick pw game     -> kon konl score rating best sessions r1 r2
@@ -193,7 +193,8 @@ public class GameServer {
     if (Act.equals("dids")) return Ans("0", "dids", A.DiDs);
     if (Act.equals("savedids")) {
       int Add = Integer.parseInt(F.getOrDefault("add", "0"));
-      if (A.DiDs + Add < 0) return Ans("2");
+      // No licence is sold, so no charge is taken
+      if (Add < 0) return Ans("2");
       A.DiDs = A.DiDs + Add;
       return Ans("0", "dids", A.DiDs);
     }
@@ -313,7 +314,7 @@ public class GameServer {
     if (Act.equals("demo")) return Ans("0", "demo", F.getOrDefault("keyn", ""));
     if (Act.equals("pay")) {
       String Link = "http://" + (Host == null ? "localhost" : Host) + "/pay.html";
-      return Ans("0", "price", 0, "linkpay", Link, "linkyandex", Link);
+      return Ans("0", "price", 100, "linkpay", Link, "linkyandex", Link);
     }
     if (Act.equals("adv")) return Ans("0", "adv", 0);
     return null;
