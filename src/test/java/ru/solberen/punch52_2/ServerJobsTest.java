@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,7 +66,7 @@ public class ServerJobsTest {
     // The licence state and server path are statics that outlive the test
     @After
     public void putBack() {
-        GAMES.PHPPath = "http://localhost:8080/";
+        GAMES.PHPPath = "http://localhost:8080/"; // the program's default
         GAMES.LicStat = 2;
         GAMES.LicOnLine = false;
     }
@@ -79,29 +78,6 @@ public class ServerJobsTest {
 
     static boolean played(AppDriver d, int sound) {
         return shadowOf((SoundPool) ReflectionHelpers.getField(d.activity, "Sounds")).wasResourcePlayed(sound);
-    }
-
-    @Test
-    public void startPingsTheServerAndTheRefusedLicenceShowsThePayBanner() {
-        // Launches and first runs counted under the app's key (97)
-        GAMES.PHPPath = path;
-        GAMES.X_G = 97;
-        GAMES.ServerReadStat();
-        int runs = GAMES.Stat1, firsts = GAMES.Stat2;
-        setServer(path);
-        AppDriver d = AppDriver.launch();
-        GAMES.X_G = 97;
-        GAMES.ServerReadStat();
-        assertEquals(runs + 1, GAMES.Stat1);
-        assertEquals(firsts + 1, GAMES.Stat2);
-        // The stand-in refuses the licence: "no longer freeware", and the banner with its sound
-        assertEquals(3, GAMES.LicStat);
-        assertTrue(GAMES.Demo);
-        assertTrue(played(d, R.raw.demoli));
-        d.tap(AppDriver.W / 2, AppDriver.H / 10);
-        Intent i = shadowOf(d.activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, i.getAction());
-        assertEquals(path + "pay.html", i.getDataString());
     }
 
     static String str(String name) {
@@ -129,8 +105,8 @@ public class ServerJobsTest {
         return ReflectionHelpers.getField(d.activity, "Mode");
     }
 
-    /** An account made on the server, remembered on the device as Save does. */
-    static void savedAccount(String nick, String pw) {
+    /** An account made on the server. */
+    static void account(String nick, String pw) {
         GAMES.PHPPath = path;
         GAMES.TDiDUser u = new GAMES.TDiDUser();
         u.Nick = nick;
@@ -139,8 +115,28 @@ public class ServerJobsTest {
         u.Country1 = "Russia";
         u.Sex = "W";
         GAMES.UsersCreateAc(u);
+    }
+
+    /** An account made on the server and remembered on the device, as Save does. */
+    static void savedAccount(String nick, String pw) {
+        account(nick, pw);
         RuntimeEnvironment.getApplication().getSharedPreferences("Account", 0).edit()
                 .putString("Nick", nick).putString("Pw", pw).commit();
+    }
+
+    // The launch counted by the server is GamesTest's StartAsksTheLicenceAndCountsTheLaunch
+    @Test
+    public void theRefusedLicenceShowsThePayBannerThatOpensThePayLink() {
+        setServer(path);
+        AppDriver d = AppDriver.launch();
+        // The stand-in refuses the licence: "no longer freeware", and the banner with its sound
+        assertEquals(3, GAMES.LicStat);
+        assertTrue(GAMES.Demo);
+        assertTrue(played(d, R.raw.demoli));
+        d.tap(AppDriver.W / 2, AppDriver.H / 10);
+        Intent i = shadowOf(d.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals(path + "pay.html", i.getDataString());
     }
 
     @Test
@@ -201,7 +197,7 @@ public class ServerJobsTest {
         // Another account has a better record of this game
         CARDS0.TDiDGame g = new CARDS0.TDiDGame();
         g.Rating = 40;
-        GAMES.UsersCreateAc(new GAMES.TDiDUser() {{ Nick = "ilya"; Pw = "pass22"; }});
+        account("ilya", "pass22");
         CARDS0.UsersSaveGameCARDS("ilya", "pass22", GAMES.AcGameID, g);
 
         openAccount(d);
@@ -237,7 +233,7 @@ public class ServerJobsTest {
 
         for (int p = 24; p >= 22; p--) d.tap(CARDS.aBtnPr, CARDS.bBtnPr, CARDS.cBtnPr, CARDS.dBtnPr);
         assertEquals(21, mode(d));
-        assertTrue(d.content() != null && d.activity.findViewById(R.id.buttonA1) != null);
+        assertTrue(d.activity.findViewById(R.id.buttonA1) != null);
     }
 
     @Test
@@ -320,7 +316,7 @@ public class ServerJobsTest {
         assertEquals(0, CARDS0.AcGame.KonL);
         assertEquals(1, CARDS0.AcGame.Sessions);
         assertEquals(10, CARDS0.AcGame.Best);
-        // 5 charged for the net (5 * 19/20), then -20 of CrushAc 200 over 20 deals
+        // The net charged at its start (5 * 19/20), then -20 of CrushAc 200 over 20 deals added
         assertEquals(4.25, CARDS0.AcGame.Rating, 1e-9);
 
         // The session's total goes to the accounts' world table by itself: place 1 and its bonus
