@@ -119,8 +119,15 @@ public class BRIDGE {
                     CARDS.Names[4] = GAMES.AcUser.Nick;
                 }
                 BRIDGED.b1();
-                // Seat wh gets cards (wh-1)*13+1 .. wh*13 of the shuffled deck
+                // Seat wh gets cards (wh-1)*13+1 .. wh*13 of the shuffled deck. The whole row is
+                // emptied first: Porydok sorts every slot, and a game with bigger hands may have
+                // left cards past slot 13.
                 for (byte wh = 1; wh <= 4; wh++) {
+                    for (j = 1; j < CARDS.cards_i[wh].length; j++) {
+                        CARDS.cards_i[wh][j] = "##";
+                        CARDS.cards_j[wh][j] = 99;
+                        CARDS.cards_k[wh][j] = 99;
+                    }
                     for (i = 1; i <= 13; i++) {
                         CARDS.cards_i[wh][i] = CARDS.d[(wh - 1) * 13 + i];
                         CARDS.cards_j[wh][i] = CARDS.e[(wh - 1) * 13 + i];
