@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.media.SoundPool;
 
 import java.util.ArrayList;
@@ -25,25 +24,6 @@ import ru.solberen.punch52_2.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BRIDGETest {
-
-    /**
-     * Frames as AppDriver.run draws them. The legacy graphics keep a text record of every draw in
-     * each bitmap, and the view's bitmap and the screen bitmap are drawn again every frame, so the
-     * records are cleared each frame or a deal's few hundred frames grow them without end.
-     */
-    static int run(AppDriver d, int max) throws Exception {
-        java.lang.reflect.Field f = d.content().getClass().getDeclaredField("BMDraw");
-        f.setAccessible(true);
-        int n = 0;
-        while (n < max) {
-            Bitmap b = d.frame();
-            shadowOf(b).setDescription("");
-            shadowOf((Bitmap) f.get(d.content())).setDescription("");
-            n++;
-            if (!shadowOf(d.content()).wasInvalidated()) break;
-        }
-        return n;
-    }
 
     static void tap7(AppDriver d) {
         d.tap(CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL, CARDS.yBtn7 + CARDS.KnopH);
@@ -108,7 +88,7 @@ public class BRIDGETest {
         f.setAccessible(true);
         SoundPool sounds = (SoundPool) f.get(d.activity);
 
-        run(d, 10);
+        d.run(10);
         assertEquals(0, CARDS.XX);
         assertEquals(3, CARDS.YY);
         // Dealer and vulnerability go as the boards: N none, E N-S, S E-W, W both.
@@ -125,7 +105,7 @@ public class BRIDGETest {
 
         boolean wrong = false;
         for (int guard = 0; CARDS.XX != 7 && guard < 200; guard++) {
-            run(d, 3000);
+            d.run(3000);
             // South opens 1 clubs when nobody has bid, else passes; the computer does the rest.
             if (CARDS.XX == 4 && CARDS.YY == 10) {
                 if (BRIDGE.MaxTorg() == 0) {
