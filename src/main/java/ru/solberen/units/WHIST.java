@@ -429,9 +429,10 @@ public class WHIST {
         CARDS.Names[3] = "PC";
         if (!GAMES.AcGameOn) CARDS.Names[4] = CARDS.Players[CARDS.NPlayer][1]; else CARDS.Names[4] = GAMES.AcUser.Nick;
         WHISTG.shuffleDeck();
-        // The dealer turns with the deal count; card k goes to the k-th seat after the dealer,
-        // so d[52] is the dealer's last card and gives the trump.
-        if (!GAMES.AcGameOn) Dealer = (byte) ((CARDS.Kon[CARDS.NPlayer] + CARDS.Pula) % 4 + 1);
+        // The dealer turns with the deal count (Kon grows by one a deal, online KonL + Pula); card k
+        // goes to the k-th seat after the dealer, so d[52] is the dealer's last card and gives the
+        // trump.
+        if (!GAMES.AcGameOn) Dealer = (byte) (CARDS.Kon[CARDS.NPlayer] % 4 + 1);
         if (GAMES.AcGameOn) Dealer = (byte) ((CARDS0.AcGame.KonL + CARDS.Pula) % 4 + 1);
         CARDS.Koz = CARDS.d[52].substring(1, 2);
         for (j = 1; j <= 4; j++) {
