@@ -553,7 +553,7 @@ public class WHIST {
         CARDS.y_FlyFrom = CARDS.y_FlyCard;
         if (CARDS.Hod == 1) { CARDS.x_FlyTo = -CARDS.WCard; CARDS.y_FlyTo = CARDS.Kb[1]; }
         if (CARDS.Hod == 2) { CARDS.x_FlyTo = CARDS.ihod[2]; CARDS.y_FlyTo = -CARDS.HCard; }
-        if (CARDS.Hod == 3) { CARDS.x_FlyTo = Wi + CARDS.WCard; CARDS.y_FlyTo = CARDS.Kb[3]; }
+        if (CARDS.Hod == 3) { CARDS.x_FlyTo = Wi; CARDS.y_FlyTo = CARDS.Kb[3]; }
         if (CARDS.Hod == 4) { CARDS.x_FlyTo = CARDS.ihod[4]; CARDS.y_FlyTo = Hi + 1; }
         CARDS.Karta_Hod[i] = "##";
         CARDS.Dost_Hod[i] = 99;
@@ -624,11 +624,10 @@ public class WHIST {
 
     // End of the deal: scored once, then state 7 keeps showing it.
     if (CARDS.XX == 6) {
-      int Was = Des[2] - Des[1];
       MakeScore();
-      if (Sc[2] + Hon[2] > Sc[1] + Hon[1]) CARDS.GSound = "S_KoGutX"; else CARDS.GSound = "S_KoBadX";
-      if (RubberEnd & CARDS.Res > Was) CARDS.GSound = "S_KoGood";
-      if (RubberEnd & CARDS.Res < Was) CARDS.GSound = "S_KoBads";
+      if (Geld[2] > Geld[1]) CARDS.GSound = "S_KoGutX"; else CARDS.GSound = "S_KoBadX";
+      if (RubberEnd & GameWin == 2) CARDS.GSound = "S_KoGood";
+      if (RubberEnd & GameWin == 1) CARDS.GSound = "S_KoBads";
       boolean More = (!GAMES.AcGameOn & CARDS.Kon[CARDS.NPlayer] < CARDS.MaxKons & !GAMES.Demo)
           | (GAMES.AcGameOn & CARDS.Pula != CARDS.MaxNet);
       Can8 = (!GAMES.AcGameOn & (RubberEnd | !More)) | (GAMES.AcGameOn & CARDS.Pula == CARDS.MaxNet);
