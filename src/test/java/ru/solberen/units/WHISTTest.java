@@ -1,7 +1,6 @@
 package ru.solberen.units;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,15 +37,22 @@ public class WHISTTest {
   }
 
   /**
-   * From the slot button to the end button, in demo: the deal, Begin, every trick (the user plays
-   * the first legal card, once after an illegal one), the score, and the end button. Each seat
+   * From the game grid to the end button, in demo: whist chosen in the grid, the slot button, the
+   * deal, Begin, every trick (the user plays the first legal card, once after an illegal one), the
+   * score, and the end button. Each seat
    * holds 13 different cards, the dealer's turned card gives trump, every card of the computer
    * seats follows suit when its hand can, and every trick goes to its highest trump or highest card
    * of the led suit.
    */
   @Test
   public void demoDealIsPlayedToItsScoreAndTheEndButtonWorks() throws Exception {
-    AppDriver d = AppDriver.start(59);
+    AppDriver d = AppDriver.start(47);
+    d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+    d.frame();
+    d.tap(AppDriver.W * 9 / 10, 50);
+    assertEquals(59, CARDS.CardN);
+    d.tap(AppDriver.W / 2, AppDriver.H - 25);
+    d.frame();
     d.startSlot(1);
     CARDS.O_Speed = 15;
     d.run(20);
