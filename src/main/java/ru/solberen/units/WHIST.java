@@ -392,6 +392,10 @@ public class WHIST {
     return BMIn;
   }
 
+  /**
+   * The state machine over CARDS.XX and CARDS.YY: each branch draws the whole table and most
+   * return; the move and trick branches fall through into the flight branch.
+   */
   public static final Bitmap DrawDeal(Bitmap BMIn, Activity activityDiD, String Pack, int Wi, int Hi) {
     Canvas c = new Canvas(BMIn);
     Paint paint = new Paint();
