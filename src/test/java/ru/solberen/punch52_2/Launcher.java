@@ -111,6 +111,8 @@ public class Launcher {
         void draw() {
             View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             shadowOf(content).clearWasInvalidated();
+            // The main looper lays out a layout form that was just set as the content view.
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             decor.draw(new Canvas(bitmap));
             report();
         }
