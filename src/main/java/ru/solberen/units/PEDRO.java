@@ -24,7 +24,8 @@ import android.graphics.Rect;
  * cards, from FHod round. Then the dealer robs the pack: he takes the rest of the stock into his
  * hand (so a hand may hold up to 25 cards) and keeps six, trumps first, the point trumps always,
  * then the highest cards. A player left with more than six trumps lays off his lowest non-point
- * trumps the same way; those trumps are out of play.</li>
+ * trumps the same way; those trumps are out of play. Should the stock run short (when the three
+ * other hands kept fewer than two trumps between them), the dealer hands over his cheapest cards.</li>
  * <li>The bidder leads. On a trump lead a player must play a trump if he has one; on a plain lead
  * he must follow suit or trump, and only with neither may he play any card. The highest trump takes
  * the trick, else the highest card of the suit led. Six tricks.</li>
@@ -269,21 +270,28 @@ public class PEDRO {
   }
 
   /**
-   * Cuts hand Wh down to six: the card worth least to keep goes first, so plain cards go before
-   * trumps, and point trumps last. A trump that goes is put in Sbros.
+   * Index of the card of hand Wh least worth keeping: plain cards before trumps, point trumps last,
+   * the lowest first.
+   */
+  public static final int HudP(int Wh) {
+    int i, k = 1, V, Min = 100000;
+    for (i = 1; i <= CARDS.Kol_Cards[Wh]; i++) {
+      String C = CARDS.cards_i[Wh][i];
+      V = DostP(C);
+      if (IsKozP(C)) V = V + 1000;
+      if (OchkiP(C) > 0) V = V + 500;
+      if (V < Min) {Min = V; k = i;}
+    }
+    return k;
+  }
+
+  /**
+   * Cuts hand Wh down to six, the card least worth keeping first. A trump that goes is put in Sbros.
    */
   public static final void ObrezP(int Wh) {
-    int i, k, V, Min;
+    int k;
     while (CARDS.Kol_Cards[Wh] > 6) {
-      k = 1;
-      Min = 100000;
-      for (i = 1; i <= CARDS.Kol_Cards[Wh]; i++) {
-        String C = CARDS.cards_i[Wh][i];
-        V = DostP(C);
-        if (IsKozP(C)) V = V + 1000;
-        if (OchkiP(C) > 0) V = V + 500;
-        if (V < Min) {Min = V; k = i;}
-      }
+      k = HudP(Wh);
       if (IsKozP(CARDS.cards_i[Wh][k])) {KolSbros++; Sbros[KolSbros] = CARDS.cards_i[Wh][k];}
       CARDS.cards_i[Wh][k] = "##";
       CARDS.cards_j[Wh][k] = 99;
@@ -707,7 +715,24 @@ public class PEDRO {
 //************ 31..34 a stock card for seat XX-30: up to six each, then the dealer takes the rest
     if ((CARDS.XX >= 31) & (CARDS.XX <= 34) & !CARDS.Move) {
       j = CARDS.XX - 30;
-      if ((j != Dealer) & ((CARDS.Kol_Cards[j] >= 6) | (CARDS.Och > 52))) {
+      // Should the stock run short (the three hands kept under two trumps), the dealer, who still
+      // holds his nine, hands over his cheapest card instead.
+      if ((j != Dealer) & (CARDS.Kol_Cards[j] < 6) & (CARDS.Och > 52)) {
+        i = HudP(Dealer);
+        k = (byte) (CARDS.Kol_Cards[j] + 1);
+        CARDS.cards_i[j][k] = CARDS.cards_i[Dealer][i];
+        CARDS.cards_j[j][k] = CARDS.cards_j[Dealer][i];
+        CARDS.cards_k[j][k] = CARDS.cards_k[Dealer][i];
+        CARDS.cards_i[Dealer][i] = "##";
+        CARDS.cards_j[Dealer][i] = 99;
+        CARDS.cards_k[Dealer][i] = 99;
+        SortP(j);
+        SortP(Dealer);
+        BMIn = DrawStol(BMIn, activityDiD, Pack, "Ok", false, false, true);
+        CARDS.Invalidate = true;
+        return BMIn;
+      }
+      if ((j != Dealer) & (CARDS.Kol_Cards[j] >= 6)) {
         CARDS.XX = (byte) (j % 4 + 1 + 30);
         BMIn = DrawStol(BMIn, activityDiD, Pack, "Ok", false, false, true);
         CARDS.Invalidate = true;
@@ -796,7 +821,8 @@ public class PEDRO {
         CARDS.y_FlyFrom = CARDS.y_FlyCard;
         if (CARDS.Hod == 1) {CARDS.x_FlyTo = -CARDS.WCard; CARDS.y_FlyTo = CARDS.Kb[1];}
         if (CARDS.Hod == 2) {CARDS.x_FlyTo = CARDS.ihod[2]; CARDS.y_FlyTo = -CARDS.HCard;}
-        if (CARDS.Hod == 3) {CARDS.x_FlyTo = Wi + 1; CARDS.y_FlyTo = CARDS.Kb[3];}
+        // Just past the edge: Wi, not beyond, where a drawn card would start outside the bitmap.
+        if (CARDS.Hod == 3) {CARDS.x_FlyTo = Wi; CARDS.y_FlyTo = CARDS.Kb[3];}
         if (CARDS.Hod == 4) {CARDS.x_FlyTo = CARDS.ihod[4]; CARDS.y_FlyTo = Hi + 1;}
         CARDS.Karta_Hod[i] = "##";
         CARDS.Dost_Hod[i] = 99;

@@ -11,6 +11,7 @@ import android.media.SoundPool;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -97,6 +98,8 @@ public class PEDROTest {
      */
     @Test
     public void wholeDealFromTheMenuToTheEndButton() {
+        // The fastest animation, as a player may choose it in the options.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("Speed", "10").commit();
         d = AppDriver.start(89);
         d.startSlot(1);
         d.frame();
