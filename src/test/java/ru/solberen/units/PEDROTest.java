@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.SoundPool;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,7 @@ import ru.solberen.punch52_2.AppDriver;
 import ru.solberen.punch52_2.R;
 
 /**
- * Pedro (89) from the game grid's saved choice: a whole deal played through MainActivity's view,
+ * Pedro (89) chosen in the game grid: a whole deal played through MainActivity's view,
  * checked against the rules as this test reads them, up to the end button; and the rules PEDRO
  * owns: the left pedro as a trump in following and in taking, the low point with and without
  * OTwoOwn, the deal's score, the forced bid of the dealer.
@@ -31,6 +33,21 @@ public class PEDROTest {
 
     AppDriver d;
     boolean dealt;
+    byte speed;
+    boolean twoOwn;
+
+    // The options are static and outlive the test: they are put back after it.
+    @Before
+    public void keep() {
+        speed = CARDS.O_Speed;
+        twoOwn = PEDRO.OTwoOwn;
+    }
+
+    @After
+    public void putBack() {
+        CARDS.O_Speed = speed;
+        PEDRO.OTwoOwn = twoOwn;
+    }
 
     // The suit a card plays as, the left pedro (the five of the trump's colour) as a trump.
     static String suit(String c, String koz) {
@@ -92,15 +109,22 @@ public class PEDROTest {
     }
 
     /**
-     * Begin, the bids (the human bids the least it may), trump, the stock round to the dealer's
-     * rob, six tricks with legal cards only (an illegal tap answered with S_Wrongs), the score, and
-     * in the demo the end button back to the menu.
+     * Chosen in the grid: Begin, the bids (the human bids the least it may), trump, the stock
+     * round to the dealer's rob, six tricks with legal cards only (an illegal tap answered with
+     * S_Wrongs), the score, and in the demo the end button back to the menu.
      */
     @Test
-    public void wholeDealFromTheMenuToTheEndButton() {
+    public void wholeDealFromTheGridToTheEndButton() {
         // The fastest animation, as a player may choose it in the options.
         RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("Speed", "10").commit();
-        d = AppDriver.start(89);
+        // From another game's menu to the game grid: Pedro is row 3, column 5; Ok back to the menu.
+        d = AppDriver.start(98);
+        d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+        d.frame();
+        d.tap(720, 240);
+        assertEquals(89, CARDS.CardN);
+        d.tap(400, AppDriver.H - 25);
+        d.frame();
         d.startSlot(1);
         d.frame();
         assertEquals(0, CARDS.XX);
@@ -161,19 +185,50 @@ public class PEDROTest {
         assertEquals(6, (int) ReflectionHelpers.getField(d.activity, "Mode"));
     }
 
-    /** The left pedro is a trump: it is no card of its own suit, and a trump lead calls for it. */
+    // The human's tap on `card` of `hand` as the second card of a trick led in `led`, through
+    // Touch as MainActivity's view calls it.
+    static PEDRO.TPedroTouch tap(String[] hand, String card, String led) {
+        CARDS.Ka[4] = 280;
+        CARDS.Kb[4] = 341;
+        CARDS.Kc[4] = 520;
+        CARDS.Kd[4] = 437;
+        int k = 0;
+        for (int i = 1; i < hand.length; i++) {
+            CARDS.cards_i[4][i] = hand[i];
+            if (hand[i].equals(card)) k = i;
+        }
+        CARDS.Kol_Cards[4] = (byte) (hand.length - 1);
+        CARDS.XX = 4;
+        CARDS.YY = 1;
+        CARDS.Number_Hod = 2;
+        CARDS.Mast_Hod = led;
+        CARDS.GLog = 0;
+        int[] x = CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4]);
+        return PEDRO.Touch(true, x[k] + 2, CARDS.Kb[4] + 10, 1, (byte) 1, false, CARDS.WCard, CARDS.HCard);
+    }
+
+    /**
+     * The left pedro follows as a trump and is no card of its own suit; an illegal card is refused
+     * with S_Wrongs and GLog, the turn staying with the human.
+     */
     @Test
     public void theLeftPedroFollowsAsATrump() {
         CARDS.Koz = "ч";
-        String[] hand = {null, "5б", "Кб", "3к"};
-        assertEquals(1, PEDRO.ProvHod(hand, (byte) 3, "Кб", (byte) 2, "ч"));
-        assertEquals(0, PEDRO.ProvHod(hand, (byte) 3, "5б", (byte) 2, "ч"));
-        // On a plain lead a player may trump though he could follow, but may not throw another suit.
-        assertEquals(0, PEDRO.ProvHod(hand, (byte) 3, "5б", (byte) 2, "б"));
-        assertEquals(1, PEDRO.ProvHod(hand, (byte) 3, "3к", (byte) 2, "б"));
-        String[] noDiamond = {null, "5б", "3к"};
-        assertEquals(0, PEDRO.ProvHod(noDiamond, (byte) 2, "3к", (byte) 2, "б"));
-        assertEquals("ч", PEDRO.MastP("5б"));
+        String[] hand = {null, "3к", "Кб", "5б"};
+        // A trump lead: the left pedro must follow, not the king of its own suit.
+        PEDRO.TPedroTouch r = tap(hand, "Кб", "ч");
+        assertEquals("S_Wrongs", r.GSound);
+        assertEquals(1, CARDS.GLog);
+        assertEquals(1, CARDS.YY);
+        tap(hand, "5б", "ч");
+        assertEquals(2, CARDS.YY);
+        // A diamond lead: the left pedro may trump it, but no club goes while a diamond is held.
+        tap(hand, "5б", "б");
+        assertEquals(2, CARDS.YY);
+        assertEquals("S_Wrongs", tap(hand, "3к", "б").GSound);
+        // Without a diamond (the left pedro is none) any card goes.
+        tap(new String[] {null, "3к", "5б"}, "3к", "б");
+        assertEquals(2, CARDS.YY);
     }
 
     /**
@@ -205,7 +260,6 @@ public class PEDROTest {
         PEDRO.VzyatkaP((byte) 1, (byte) 4);
         assertEquals(1, PEDRO.Geld[1]);
         assertEquals(10, PEDRO.Geld[2]);
-        PEDRO.OTwoOwn = false;
     }
 
     /** The bidders score their points when they make the bid, else lose it; the others score theirs. */
