@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBitmap;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.solberen.units.CARDS;
 
@@ -72,8 +75,17 @@ public class AppDriver {
     public Bitmap frame() {
         View v = view();
         shadowOf(v).clearWasInvalidated();
+        // Robolectric's legacy canvas appends a text description of every bitmap drawn onto the
+        // target's own; on the reused screen bitmaps it would grow without end, so each frame's
+        // record starts empty.
+        clearDescription(bitmap);
+        if (v.getClass().getSimpleName().equals("GraphicsView")) clearDescription(ReflectionHelpers.getField(v, "BMDraw"));
         v.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    static void clearDescription(Bitmap b) {
+        if (b != null) ((ShadowBitmap) Shadow.extract(b)).setDescription("");
     }
 
     /** Draws frames while the view asks to be redrawn, at most maxFrames; returns how many. */
