@@ -821,8 +821,7 @@ public class PEDRO {
         CARDS.y_FlyFrom = CARDS.y_FlyCard;
         if (CARDS.Hod == 1) {CARDS.x_FlyTo = -CARDS.WCard; CARDS.y_FlyTo = CARDS.Kb[1];}
         if (CARDS.Hod == 2) {CARDS.x_FlyTo = CARDS.ihod[2]; CARDS.y_FlyTo = -CARDS.HCard;}
-        // Just past the edge: Wi, not beyond, where a drawn card would start outside the bitmap.
-        if (CARDS.Hod == 3) {CARDS.x_FlyTo = Wi; CARDS.y_FlyTo = CARDS.Kb[3];}
+        if (CARDS.Hod == 3) {CARDS.x_FlyTo = Wi + 1; CARDS.y_FlyTo = CARDS.Kb[3];}
         if (CARDS.Hod == 4) {CARDS.x_FlyTo = CARDS.ihod[4]; CARDS.y_FlyTo = Hi + 1;}
         CARDS.Karta_Hod[i] = "##";
         CARDS.Dost_Hod[i] = 99;

@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,8 +89,6 @@ public class PEDROTest {
             }
             if (!shadowOf(d.content()).wasInvalidated()) break;
         }
-        // Keeps the drawn bitmap's record of draw calls from growing frame after frame.
-        ((ShadowBitmap) Shadow.extract(ReflectionHelpers.getField(d, "bitmap"))).setDescription("");
     }
 
     // Whether MainActivity played the S_Wrongs sound since the last call.
