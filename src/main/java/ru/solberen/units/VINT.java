@@ -561,8 +561,10 @@ public class VINT {
         byte j = Wrap(Lead + i - 1);
         BMIn = CARDS.Card_W(BMIn, CARDS.Karta_Hod[i], CARDS.ihod[j], CARDS.jhod[j]);
       }
+    // the hand marks the seat to call or to play
+    boolean Acts = (CARDS.YY == 10) | (CARDS.YY == 13) | (CARDS.YY == 14);
     for (i = 1; i <= 4; i++)
-      BMIn = BRIDGED.SayPlayersZ(BMIn, i, CARDS.Names[i], "y", i, CARDS.XX == i, CARDS.FHod == i, Whist[i], activityDiD, Pack);
+      BMIn = BRIDGED.SayPlayersZ(BMIn, i, CARDS.Names[i], "y", i, Acts & (CARDS.XX == i), CARDS.FHod == i, Whist[i], activityDiD, Pack);
     BMIn = TablizaN1(BMIn, activityDiD, Pack);
     for (i = 1; i <= 2; i++)
       BMIn = WHISTG.TabPlayers(BMIn, i, (Game != 0) & (Who_Gl == i), Des[i], Geld[i], GameW[i]);
@@ -600,13 +602,13 @@ public class VINT {
     int i, j;
     for (i = 1; i <= 5; i++)
       for (j = 1; j <= 7; j++) {
-        boolean Free = (j - 1) * 5 + i > MaxBid;
+        boolean Free = ((j - 1) * 5 + i > MaxBid) & (CARDS.YY != 12);
         BMIn = CARDS.DrawButton(BMIn, aTorgSt[i], bTorgSt[j], cTorgSt[i], dTorgSt[j], "", "", "", "aqua", 0, Free & Human);
         if (Free) {
-          BMIn = GAMES.MyWrite(BMIn, "" + j, P(16), Col[i], aTorgSt[i], cTorgSt[i] - P(16), P(5) + bTorgSt[j], (byte) 1);
+          BMIn = GAMES.MyWrite(BMIn, "" + j, P(16), Col[i], aTorgSt[i], cTorgSt[i] - P(16), bTorgSt[j] + P(17), (byte) 1);
           if (i <= 4)
             c.drawBitmap(Ic[i], null, new Rect(aTorgSt[i] + P(16), bTorgSt[j] + P(1), aTorgSt[i] + P(16) + P(20), bTorgSt[j] + P(1) + P(20)), paint);
-          else BMIn = GAMES.MyWrite(BMIn, BK, P(10), Col[i], aTorgSt[i] + P(16), cTorgSt[i], bTorgSt[j] + P(8), (byte) 1);
+          else BMIn = GAMES.MyWrite(BMIn, BK, P(10), Col[i], aTorgSt[i] + P(16), cTorgSt[i], bTorgSt[j] + P(16), (byte) 1);
         }
       }
     StatKontra = 0;
@@ -670,6 +672,9 @@ public class VINT {
     String S = C.substring(1, 2);
     String R = C.substring(0, 1);
     if (R.equals("1")) R = "10";
+    // the court cards' letters in the player's language: A K Q J, A K D B, or Т К Д В as named
+    if (CARDS.W_L == 0) R = R.replace("Т", "A").replace("К", "K").replace("Д", "Q").replace("В", "J");
+    if (CARDS.W_L == 2) R = R.replace("Т", "A").replace("К", "K").replace("Д", "D").replace("В", "B");
     int Col = Color.BLACK;
     if (S.equals("ч") | S.equals("б")) Col = Color.RED;
     BMIn = GAMES.MyWrite(BMIn, R, P(14), Col, x, x + P(30), y + P(17), (byte) 4);
@@ -759,7 +764,9 @@ public class VINT {
     byte i;
     int j;
 
-    // the trick record and score sheets stand still over the table until the button hides them
+    // the trick record and score sheets stand still over the table until the button hides them;
+    // a new game or deal always opens on the table
+    if ((CARDS.XX == 0) & ((CARDS.YY == 1) | (CARDS.YY == 2))) ShowDC = false;
     if (ShowDC) {
       BMIn = DrawDC(BMIn, activityDiD, Pack);
       return DrawButtons(BMIn, "Ok", false, activityDiD, Pack);
@@ -955,8 +962,9 @@ public class VINT {
           CARDS.x_FlyTo = CARDS.ihod[2];
           CARDS.y_FlyTo = -CARDS.HCard;
         }
+        // at the right edge the card stops just off the bitmap (x = Wi), not a card's width beyond
         if (CARDS.Hod == 3) {
-          CARDS.x_FlyTo = Wi + CARDS.WCard;
+          CARDS.x_FlyTo = Wi;
           CARDS.y_FlyTo = CARDS.Kb[3];
         }
         if (CARDS.Hod == 4) {
