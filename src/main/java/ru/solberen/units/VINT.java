@@ -76,9 +76,10 @@ public class VINT {
    * The auction: TorgL[1..NTorg] holds the calls in order (1..35 bids, 36 Kontra, 37 Rekontra, 38
    * pass); call k is made by seat SeatOfCall(k). MaxBid is the highest bid so far and WhoBid its
    * seat, KontraSt 0, 1 (Kontra) or 2 (Rekontra) on it. StatKontra is what the human's Kontra button
-   * offers: 0 nothing, 1 Kontra, 2 Rekontra.
+   * offers: 0 nothing, 1 Kontra, 2 Rekontra. At most 9 calls go with each of the 35 bids (the bid,
+   * Kontra, Rekontra, two passes after each) and 3 passes end the auction, so 330 slots hold any.
    */
-  public static byte[] TorgL = new byte[200];
+  public static byte[] TorgL = new byte[330];
   public static int NTorg = 0;
   public static byte MaxBid = 0;
   public static byte WhoBid = 0;

@@ -3,11 +3,7 @@ package ru.solberen.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -24,18 +20,6 @@ import ru.solberen.punch52_2.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class VINTTest {
 
-    /**
-     * Robolectric's legacy bitmaps keep a text of every draw, joined as strings, and the screen
-     * copies the program's BMDraw text each frame: cleared between runs, or the frames of a whole
-     * deal slow down without end.
-     */
-    static void clearDescriptions(AppDriver d, Bitmap Screen) throws Exception {
-        Field f = d.content().getClass().getDeclaredField("BMDraw");
-        f.setAccessible(true);
-        shadowOf((Bitmap) f.get(d.content())).setDescription("");
-        shadowOf(Screen).setDescription("");
-    }
-
     /** x in the middle of the human's card N of Kol (the last card over its whole width). */
     static float cardX(int N) {
         byte Kol = CARDS.Kol_Cards[4];
@@ -50,17 +34,15 @@ public class VINTTest {
      * end button takes the program back with the deals played.
      */
     @Test
-    public void aWholeDealFromTheMenuToTheEndButton() throws Exception {
+    public void aWholeDealFromTheMenuToTheEndButton() {
         AppDriver d = AppDriver.start(58);
         d.startSlot(1);
         CARDS.O_Speed = 10;
-        Bitmap Screen = d.frame();
         assertEquals(0, CARDS.XX);
         assertEquals(3, CARDS.YY);
         assertEquals(13, CARDS.Kol_Cards[4]);
         boolean Wrong = false;
         for (int n = 0; (n < 200) & (CARDS.XX != 7); n++) {
-            clearDescriptions(d, Screen);
             d.run(300);
             if ((CARDS.XX == 0) | (CARDS.YY == 12) | ((CARDS.XX == 5) & (CARDS.YY == 0)))
                 d.tap(CARDS.xBtn7 + CARDS.KnopL / 2, CARDS.yBtn7 + CARDS.KnopH / 2);
