@@ -3,7 +3,11 @@ package ru.solberen.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.SoundPool;
+
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -11,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.solberen.punch52_2.AppDriver;
+import ru.solberen.punch52_2.MainActivity;
+import ru.solberen.punch52_2.R;
 
 /**
- * VINT (game 58): a whole deal as the program drives it, from the menu to the end button; the
+ * VINT (game 58): a whole deal as the program drives it, from the game grid to the end button; the
  * auction's calls and end; following suit; the computer seats calling and playing whole deals by
  * the rules; vint's scoring.
  */
@@ -28,15 +34,25 @@ public class VINTTest {
     }
 
     /**
-     * From the menu: dealt; the auction, where the human opens 1 spade when nobody has bid and else
-     * passes; 13 tricks with the human's legal cards, one illegal tap answered with S_Wrongs; the deal
-     * scored; in the demo the session is over, the third button shows and hides the record, and the
-     * end button takes the program back with the deals played.
+     * Game 58 chosen on the grid and dealt; the auction, where the human opens 1 spade when nobody
+     * has bid and else passes; 13 tricks with the human's legal cards, one illegal tap answered with
+     * S_Wrongs; the deal scored; in the demo the session is over, the third button shows and hides
+     * the record, and the end button takes the program back with the deals played.
      */
     @Test
-    public void aWholeDealFromTheMenuToTheEndButton() {
-        AppDriver d = AppDriver.start(58);
+    public void aWholeDealFromTheGridToTheEndButton() throws Exception {
+        AppDriver d = AppDriver.start(47);
+        d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+        d.frame();
+        d.tap(400, 40);
+        d.frame();
+        assertEquals(58, CARDS.CardN);
+        d.tap(400, AppDriver.H - 25);
+        d.frame();
         d.startSlot(1);
+        Field f = MainActivity.class.getDeclaredField("Sounds");
+        f.setAccessible(true);
+        SoundPool Pool = (SoundPool) f.get(d.activity);
         CARDS.O_Speed = 10;
         assertEquals(0, CARDS.XX);
         assertEquals(3, CARDS.YY);
@@ -56,10 +72,9 @@ public class VINTTest {
                     else Illegal = i;
                 }
                 if (!Wrong & (Illegal != 0)) {
-                    // as MainActivity calls it, to see the sound it is given
-                    VINT.TVintTouch R = VINT.Touch(true, cardX(Illegal), CARDS.Kb[4] + 10, 1, CARDS.Pula, false, CARDS.WCard, CARDS.HCard);
-                    assertEquals("S_Wrongs", R.GSound);
-                    assertFalse(R.DoIt);
+                    assertFalse(shadowOf(Pool).wasResourcePlayed(R.raw.wrongs));
+                    d.tap(cardX(Illegal), CARDS.Kb[4] + 10);
+                    assertTrue(shadowOf(Pool).wasResourcePlayed(R.raw.wrongs));
                     assertEquals(1, CARDS.GLog);
                     assertEquals(13, CARDS.YY);
                     Wrong = true;
