@@ -71,6 +71,7 @@ public class Launcher {
                 } else if (s.equals("type")) {
                     EditText e = (EditText) find(a[++i]);
                     e.setText(a[++i]);
+                    s = s + " " + a[i - 1];
                 } else if (s.equals("click")) {
                     find(a[++i]).performClick();
                 } else if (s.equals("frames")) {
