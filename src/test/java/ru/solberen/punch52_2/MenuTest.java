@@ -1,0 +1,242 @@
+package ru.solberen.punch52_2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBitmap;
+import org.robolectric.util.ReflectionHelpers;
+
+import ru.solberen.units.CARDS;
+import ru.solberen.units.CARDSNG52_2;
+import ru.solberen.units.GAMES;
+import ru.solberen.units.HEARTS;
+
+/**
+ * The menu's pages through MainActivity's GraphicsView: the game grid, the five option pages,
+ * About with its links, the help icon and the adverts page, and the local top three.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    byte wl, speed, set, back, bg;
+    boolean sound, table, dinamo, shortH, showEnd;
+
+    // The options are static and outlive the test: put them back
+    @Before
+    public void keep() {
+        wl = CARDS.W_L; speed = CARDS.O_Speed; sound = CARDS.O_SoundW; set = CARDS.O_CardSet;
+        back = CARDS.O_CardBack; bg = CARDS.O_BG; table = CARDS.O_Table;
+        dinamo = HEARTS.O_Dinamo; shortH = HEARTS.O_ShortH; showEnd = HEARTS.O_ShowEnd;
+    }
+
+    @After
+    public void restore() {
+        CARDS.W_L = wl; CARDS.O_Speed = speed; CARDS.O_SoundW = sound; CARDS.O_CardSet = set;
+        CARDS.O_CardBack = back; CARDS.O_BG = bg; CARDS.O_Table = table; CARDS.NOpt = 1;
+        HEARTS.O_Dinamo = dinamo; HEARTS.O_ShortH = shortH; HEARTS.O_ShowEnd = showEnd;
+    }
+
+    static String picture(Bitmap b) {
+        return ((ShadowBitmap) Shadow.extract(b)).getDescription();
+    }
+
+    // The face of the ten of the first suit, one of the four the menu loads
+    static Bitmap face() {
+        Bitmap[][] f = ReflectionHelpers.getStaticField(CARDS.class, "BMFace");
+        return f[1][10];
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0);
+    }
+
+    @Test
+    public void theGridSelectsEachOfTheSeventeenGamesAndOkReturns() {
+        AppDriver d = AppDriver.start(42);
+        d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+        assertEquals(9, d.activity.ModeMenu);
+        // Column, row and game of each cell, as DrawGames52_2 lays them out; 0 for the grey ones
+        int[][] cells = {{1, 1, 47}, {2, 1, 43}, {3, 1, 58}, {4, 1, 97}, {5, 1, 59},
+            {1, 2, 91}, {2, 2, 92}, {3, 2, 102}, {4, 2, 104}, {5, 2, 0},
+            {1, 3, 0}, {2, 3, 42}, {3, 3, 85}, {4, 3, 51}, {5, 3, 89},
+            {1, 4, 66}, {2, 4, 67}, {3, 4, 68}, {4, 4, 98}, {5, 4, 0}};
+        int wx = AppDriver.W / 5, hx = (int) (AppDriver.H * 0.22), i1 = CARDSNG52_2.P(64);
+        int last = 42;
+        for (int[] cell : cells) {
+            d.frame();
+            d.tap((cell[0] - 0.5f) * wx, (cell[1] - 1) * hx + CARDSNG52_2.P(10) + i1 / 2);
+            int n = cell[2] == 0 ? last : cell[2];
+            assertEquals(n, CARDS.CardN);
+            assertEquals("" + n, prefs().getString("CardN", ""));
+            assertTrue(n + "", picture(CARDS.BMCaption).contains("caption_eng" + (n < 100 ? "0" : "") + n));
+            assertTrue(n + "", picture(face()).contains("cards_f1_"));
+            assertTrue(n + "", CARDS.MaxKons > 0 & CARDS.KnopL > 0);
+            assertEquals(9, d.activity.ModeMenu);
+            last = n;
+        }
+        d.frame();
+        d.tap(AppDriver.W / 2, AppDriver.H - CARDSNG52_2.P(25));
+        assertEquals(1, d.activity.ModeMenu);
+        assertEquals(6, d.activity.Mode);
+        d.frame();
+    }
+
+    // A tap on the icon of option row 1..3
+    static void row(AppDriver d, int r) {
+        if (r == 1) d.tap(CARDS.aOpItm11, CARDS.bOpItm11, CARDS.cOpItm11, CARDS.dOpItm11);
+        if (r == 2) d.tap(CARDS.aOpItm21, CARDS.bOpItm21, CARDS.cOpItm21, CARDS.dOpItm21);
+        if (r == 3) d.tap(CARDS.aOpItm31, CARDS.bOpItm31, CARDS.cOpItm31, CARDS.dOpItm31);
+        d.frame();
+    }
+
+    static void page(AppDriver d, boolean right) {
+        if (right) d.tap(CARDS.aOpArR, CARDS.bOpArR, CARDS.cOpArR, CARDS.dOpArR);
+        else d.tap(CARDS.aOpArL, CARDS.bOpArL, CARDS.cOpArL, CARDS.dOpArL);
+        d.frame();
+    }
+
+    @Test
+    public void theOptionPagesChangeAndSaveEachSettingAndTheNextStartReadsThemBack() {
+        CARDS.O_Speed = 5;
+        CARDS.O_SoundW = true;
+        AppDriver d = AppDriver.start(42);
+        d.tap(CARDS.aBtnOp, CARDS.bBtnOp, CARDS.cBtnOp, CARDS.dBtnOp);
+        assertEquals(3, d.activity.ModeMenu);
+        assertEquals(1, CARDS.NOpt);
+        // The language goes round all three; each draws the menu and all five pages
+        String[] caption = {"caption_eng042", "caption_rus042", "caption_eng042", "caption_rus042"};
+        for (int wl : new int[] {1, 2, 0, 1}) {
+            row(d, 1);
+            assertEquals(wl, CARDS.W_L);
+            assertTrue(picture(CARDS.BMCaption).contains(caption[wl]));
+            for (int k = 2; k <= 5; k++) page(d, true);
+            assertEquals(5, CARDS.NOpt);
+            for (int k = 4; k >= 1; k--) page(d, false);
+            assertEquals(1, CARDS.NOpt);
+        }
+        row(d, 2);
+        assertEquals(6, CARDS.O_Speed);
+        row(d, 3);
+        assertEquals(false, CARDS.O_SoundW);
+        page(d, true);
+        d.tap(CARDS.aOpBtn, CARDS.bOpBtn, CARDS.cOpBtn, CARDS.dOpBtn);
+        assertEquals(2, CARDS.O_CardSet);
+        assertTrue(picture(face()).contains("cards_f2_"));
+        page(d, true);
+        d.tap(CARDS.aOpBtn, CARDS.bOpBtn, CARDS.cOpBtn, CARDS.dOpBtn);
+        assertEquals(2, CARDS.O_CardBack);
+        assertTrue(picture((Bitmap) ReflectionHelpers.getStaticField(CARDS.class, "BMBack")).contains("cards_back02"));
+        // Page 4: the rows of game 42
+        page(d, true);
+        boolean dinamo = HEARTS.O_Dinamo, shortH = HEARTS.O_ShortH, showEnd = HEARTS.O_ShowEnd;
+        row(d, 1);
+        row(d, 2);
+        row(d, 3);
+        assertEquals(!dinamo, HEARTS.O_Dinamo);
+        assertEquals(!shortH, HEARTS.O_ShortH);
+        assertEquals(!showEnd, HEARTS.O_ShowEnd);
+        // Page 5: the next kind of background (+7), its next colour within the kind, the table
+        page(d, true);
+        CARDS.O_BG = 20;
+        row(d, 1);
+        assertEquals(6, CARDS.O_BG);
+        row(d, 2);
+        row(d, 2);
+        assertEquals(1, CARDS.O_BG);
+        assertTrue(picture(CARDS.BMBG).contains("cards_bg01"));
+        row(d, 2);
+        row(d, 3);
+        assertEquals(true, CARDS.O_Table);
+        page(d, true);
+        assertEquals(5, CARDS.NOpt);
+        d.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+        assertEquals(1, d.activity.ModeMenu);
+
+        // Back to the defaults in memory: the next start reads the saved values
+        restore();
+        keep();
+        CARDS.W_L = 0; CARDS.O_Speed = 5; CARDS.O_SoundW = true; CARDS.O_CardSet = 1;
+        CARDS.O_CardBack = 1; CARDS.O_BG = 1; CARDS.O_Table = false;
+        HEARTS.O_Dinamo = dinamo; HEARTS.O_ShortH = shortH; HEARTS.O_ShowEnd = showEnd;
+        AppDriver.start(42);
+        assertEquals(1, CARDS.W_L);
+        assertTrue(picture(CARDS.BMCaption).contains("caption_rus042"));
+        assertEquals(6, CARDS.O_Speed);
+        assertEquals(false, CARDS.O_SoundW);
+        assertEquals(2, CARDS.O_CardSet);
+        assertEquals(2, CARDS.O_CardBack);
+        assertEquals(2, CARDS.O_BG);
+        assertEquals(true, CARDS.O_Table);
+        assertEquals(!dinamo, HEARTS.O_Dinamo);
+        assertEquals(!shortH, HEARTS.O_ShortH);
+        assertEquals(!showEnd, HEARTS.O_ShowEnd);
+    }
+
+    static String next(AppDriver d) {
+        return shadowOf(d.activity).getNextStartedActivity().getDataString();
+    }
+
+    @Test
+    public void aboutHelpAndTheAdvertsStartTheirLinks() {
+        AppDriver d = AppDriver.start(42);
+        d.tap(CARDS.aBtnAb, CARDS.bBtnAb, CARDS.cBtnAb, CARDS.dBtnAb);
+        assertEquals(2, d.activity.ModeMenu);
+        d.frame();
+        // The link shown (L_Link12 or 22) is opened as its URL (L_Link11 or 21)
+        d.tap(CARDS.aAbLink3, CARDS.bAbLink3, CARDS.cAbLink3, CARDS.dAbLink3);
+        assertEquals(GAMES.N_Link == 2 ? CARDS.L_Link21 : CARDS.L_Link11, next(d));
+        d.tap(CARDS.aBtnTh, CARDS.bBtnTh, CARDS.cBtnTh, CARDS.dBtnTh);
+        assertEquals(GAMES.LinkYandex, next(d));
+        d.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+        assertEquals(1, d.activity.ModeMenu);
+        d.frame();
+
+        d.tap(CARDS.aHelp, CARDS.bHelp, CARDS.cHelp, CARDS.dHelp);
+        assertTrue(next(d).matches("http://www\\.cards-(site|mirror)\\.example/progr/cards\\.(html|php)#Label_Zole"));
+
+        d.tap(CARDS.aMyAdv, CARDS.bMyAdv, CARDS.cMyAdv, CARDS.dMyAdv);
+        assertEquals(8, d.activity.Mode);
+        d.frame();
+        d.tap(CARDS.aAdv1But, CARDS.bAdv1But, CARDS.cAdv1But, CARDS.dAdv1But);
+        assertEquals(d.activity.getString(R.string.L_Adv1_L), next(d));
+        d.tap(CARDS.aAdv2But, CARDS.bAdv2But, CARDS.cAdv2But, CARDS.dAdv2But);
+        assertEquals(d.activity.getString(R.string.L_Adv2_L), next(d));
+        d.tap(CARDS.aAdv3But, CARDS.bAdv3But, CARDS.cAdv3But, CARDS.dAdv3But);
+        assertEquals(d.activity.getString(R.string.L_Adv3_L), next(d));
+        d.tap(CARDS.aAdv4But, CARDS.bAdv4But, CARDS.cAdv4But, CARDS.dAdv4But);
+        assertEquals(d.activity.getString(R.string.L_Adv4_L), next(d));
+        d.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+        assertEquals(6, d.activity.Mode);
+        d.frame();
+    }
+
+    @Test
+    public void theEarthIconsFirstTabShowsTheSavedLocalTopThree() {
+        prefs().edit().putString("Cham01_Name_42", "Anna").putString("Cham01_Score_42", "120")
+            .putString("Cham02_Name_42", "Boris").putString("Cham02_Score_42", "80")
+            .putString("Cham03_Name_42", "Vera").putString("Cham03_Score_42", "40").commit();
+        AppDriver d = AppDriver.start(42);
+        d.tap(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
+        assertEquals(7, d.activity.Mode);
+        d.run(3);
+        d.tap(CARDS.aReadWTLo, CARDS.bReadWTLo, CARDS.cReadWTLo, CARDS.dReadWTLo);
+        assertEquals(1, GAMES.ShowWindows);
+        d.frame();
+        assertEquals("Anna 120 Boris 80 Vera 40", CARDS.Cham[1][1] + " " + CARDS.Cham[1][2] + " "
+            + CARDS.Cham[2][1] + " " + CARDS.Cham[2][2] + " " + CARDS.Cham[3][1] + " " + CARDS.Cham[3][2]);
+        assertEquals(40, CARDS.Scores[3]);
+        d.tap(10, 10);
+        assertEquals(6, d.activity.Mode);
+    }
+}
