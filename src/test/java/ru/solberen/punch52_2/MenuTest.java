@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +34,10 @@ public class MenuTest {
     byte wl, speed, set, back, bg;
     boolean sound, table, dinamo, shortH, showEnd;
 
-    // The options are static and outlive the test: put them back
+    // The options are static and outlive the test: they are put back after it
     @Before
-    public void keep() {
+    public void setUp() throws IOException {
+        StartTest.noServer();
         wl = CARDS.W_L; speed = CARDS.O_Speed; sound = CARDS.O_SoundW; set = CARDS.O_CardSet;
         back = CARDS.O_CardBack; bg = CARDS.O_BG; table = CARDS.O_Table;
         dinamo = HEARTS.O_Dinamo; shortH = HEARTS.O_ShortH; showEnd = HEARTS.O_ShowEnd;
@@ -164,8 +167,6 @@ public class MenuTest {
         assertEquals(1, d.activity.ModeMenu);
 
         // Back to the defaults in memory: the next start reads the saved values
-        restore();
-        keep();
         CARDS.W_L = 0; CARDS.O_Speed = 5; CARDS.O_SoundW = true; CARDS.O_CardSet = 1;
         CARDS.O_CardBack = 1; CARDS.O_BG = 1; CARDS.O_Table = false;
         HEARTS.O_Dinamo = dinamo; HEARTS.O_ShortH = shortH; HEARTS.O_ShowEnd = showEnd;

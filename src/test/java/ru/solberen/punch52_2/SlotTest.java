@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import java.io.IOException;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +41,11 @@ public class SlotTest {
         String s = CARDS.Players[n][1];
         for (int i = 2; i <= 6; i++) s = s + "|" + CARDS.Players[n][i];
         return s;
+    }
+
+    @Before
+    public void setUp() throws IOException {
+        StartTest.noServer();
     }
 
     @Test

@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +48,24 @@ public class StartTest {
         StringBuilder s = new StringBuilder(((ShadowBitmap) Shadow.extract(b)).getDescription());
         for (int i = 0; i < shadowOf(c).getTextHistoryCount(); i++) s.append("\ntext ").append(shadowOf(c).getDrawnTextEvent(i).text);
         return s.toString();
+    }
+
+    /**
+     * No server: the program's server path (the "PHPPath" setting) points at a free local port
+     * where nothing listens, whatever else runs on this machine.
+     */
+    static void noServer() throws IOException {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        GAMES.PHPPath = "http://localhost:" + port + "/";
+        MenuTest.prefs().edit().putString("PHPPath", GAMES.PHPPath).commit();
+    }
+
+    @Before
+    public void setUp() throws IOException {
+        noServer();
     }
 
     @Test
