@@ -4989,8 +4989,9 @@ public void LoadCaption()
 				}
 
 				// ModeAcc remembers the last account page (21..24), so reopening returns there.
-				// Only page 21 uses the macc layout.
-				DoIt2 = DoIt & Mode == 6 & touchX > CARDS.aAcc & touchX < CARDS.cAcc
+				// Only page 21 uses the macc layout. Like the other icons of the main page, it
+				// answers only there (ModeMenu 1), where it is drawn.
+				DoIt2 = DoIt & Mode == 6 & ModeMenu == 1 & touchX > CARDS.aAcc & touchX < CARDS.cAcc
 						& touchY > CARDS.bAcc;
 				if (touchY < CARDS.dAcc & DoIt2) {
 					DoIt = false;

@@ -88,6 +88,11 @@ public class MenuTest {
             assertEquals(9, d.activity.ModeMenu);
             last = n;
         }
+        // The last grey cell reaches down over the place of the account icon, which the grid hides
+        int bottom = 3 * hx + CARDSNG52_2.P(10) + i1 + 2 + CARDSNG52_2.P(25) + CARDSNG52_2.P(5);
+        d.tap((CARDS.aAcc + CARDS.cAcc) / 2f, (CARDS.bAcc + bottom) / 2f);
+        assertEquals(6, d.activity.Mode);
+        assertEquals(9, d.activity.ModeMenu);
         d.frame();
         d.tap(AppDriver.W / 2, AppDriver.H - CARDSNG52_2.P(25));
         assertEquals(1, d.activity.ModeMenu);
