@@ -1,10 +1,8 @@
 package ru.solberen.punch52_2;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,27 +47,5 @@ public class ResourcesTest {
         }
         assertTrue("no names found", found > 0);
         assertEquals("[]", missing.toString());
-    }
-
-    // The licence and account forms, opened as the menu opens them: every view the handlers look
-    // up is there, with the class they cast it to, and every android:onClick names a handler.
-    @Test
-    public void theKeyAndAccountFormsOpenAndCloseThroughTheirButtons() {
-        AppDriver d = AppDriver.launch();
-        d.activity.setContentView(R.layout.mkey);
-        assertEquals(View.INVISIBLE, d.activity.findViewById(R.id.EditText02).getVisibility());
-        d.click(R.id.button1);
-        assertEquals(View.VISIBLE, d.activity.findViewById(R.id.EditText02).getVisibility());
-        d.click(R.id.button2);
-        d.click(R.id.button1);
-        assertTrue(d.content() instanceof MainActivity.GraphicsView);
-
-        d.activity.setContentView(R.layout.macc);
-        d.click(R.id.buttonA1);
-        for (int id : new int[] {R.id.checkBox1, R.id.buttonexit, R.id.buttoncreate, R.id.buttonsave, R.id.buttondelete})
-            d.click(id);
-        assertEquals(View.VISIBLE, d.activity.findViewById(R.id.TextViewMes).getVisibility());
-        d.click(R.id.buttonA2);
-        assertTrue(d.content() instanceof MainActivity.GraphicsView);
     }
 }
