@@ -1,5 +1,6 @@
 package ru.solberen.punch52_2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
