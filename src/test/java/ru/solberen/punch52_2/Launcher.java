@@ -71,6 +71,7 @@ public class Launcher {
                 } else if (s.equals("type")) {
                     EditText e = (EditText) find(a[++i]);
                     e.setText(a[++i]);
+                    s = s + " " + a[i - 1];
                 } else if (s.equals("click")) {
                     find(a[++i]).performClick();
                 } else if (s.equals("frames")) {
@@ -111,6 +112,8 @@ public class Launcher {
         void draw() {
             View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             shadowOf(content).clearWasInvalidated();
+            // The main looper lays out a layout form that was just set as the content view.
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             decor.draw(new Canvas(bitmap));
             report();
         }
