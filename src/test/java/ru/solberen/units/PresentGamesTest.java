@@ -253,7 +253,8 @@ public class PresentGamesTest {
                 // Spades are led or trumped with only where the rules let them
                 tried = playTrickCard(4, 1, tried, "\u043f");
             } else {
-                if (CARDS.XX == 6 | CARDS.XX == 0 & CARDS.YY == 3) {
+                // A deal waits for Begin with the totals it starts from
+                if (CARDS.XX == 0 & CARDS.YY == 3) {
                     des[1] = SPADES.Des[1];
                     des[2] = SPADES.Des[2];
                 }
@@ -263,7 +264,7 @@ public class PresentGamesTest {
         assertTrue(tried);
         assertEquals(7, CARDS.XX);
         assertEquals(13, SPADES.Tak[1] + SPADES.Tak[2] + SPADES.Tak[3] + SPADES.Tak[4]);
-        // A team that made its bid gained at least bid*10, one that did not lost bid*10
+        // A team that missed its bid (no nil in it) lost bid*10
         for (int t = 1; t <= 2; t++) {
             int bid = SPADES.Zak[t] + SPADES.Zak[t + 2], took = SPADES.Tak[t] + SPADES.Tak[t + 2];
             if (SPADES.Zak[t] != 0 & SPADES.Zak[t + 2] != 0 & took < bid) assertEquals(des[t] - bid * 10, SPADES.Des[t]);
@@ -318,13 +319,12 @@ public class PresentGamesTest {
             if (CARDS.XX == h & CARDS.YY == 1 & !CARDS.Move) {
                 int hd = h == 4 ? PRESIDENT4.HodDost : PRESIDENT3.HodDost;
                 int hk = h == 4 ? PRESIDENT4.HodKols : PRESIDENT3.HodKols;
-                int low = 0, pick = 0;
+                int low = 0, pick = hd == 0 ? 1 : 0;
                 for (int i = 1; i <= CARDS.Kol_Cards[h]; i++) {
                     int j = CARDS.cards_j[h][i];
                     if (j < hd & low == 0) low = i;
-                    if (j >= hd & j != 14 & pick == 0 & hk <= 1) pick = i;
+                    if (j >= hd & j != 14 & pick == 0 & hk == 1) pick = i;
                 }
-                if (hd == 0) pick = 1;
                 if (low != 0 & !tried) {
                     tapCard(h, low);
                     assertTrue(wrongs());
@@ -691,10 +691,12 @@ public class PresentGamesTest {
         // Trick points: ace 11, ten 10, king 4, queen 3, jack 2
         for (int step = 0; step < 10 & CARDS.Num_h == 1; step++) tap7();
         int pts = 0;
-        for (int i = 1; i <= 4; i++) pts += new int[] {11, 10, 4, 3, 2, 0}["\u04221\u041a\u0414\u0412".indexOf(CARDS.Bito[i].substring(0, 1)) + (("\u04221\u041a\u0414\u0412".indexOf(CARDS.Bito[i].substring(0, 1)) < 0) ? 6 : 0)];
+        for (int i = 1; i <= 4; i++) {
+            int r = "\u04221\u041a\u0414\u0412".indexOf(CARDS.Bito[i].substring(0, 1));
+            if (r >= 0) pts += new int[] {11, 10, 4, 3, 2}[r];
+        }
         assertTrue(Arrays.asList(CARDS.Bito).contains(top));
         assertEquals(pts, SEDMA.Geld[1] + SEDMA.Geld[2]);
-        SEDMA.Sedma = 1;
     }
 
     /**
@@ -759,8 +761,6 @@ public class PresentGamesTest {
                 }
             }
         }
-        PRESIDENT4.OPrNoJok = false;
-        PRESIDENT3.OPrNoJok = false;
     }
 
     /** Spring: a landlord out before the others played, or one who played only once, doubles. */
@@ -790,6 +790,5 @@ public class PresentGamesTest {
             assertEquals(c <= 2 ? -m : m, DOU.Geld[3]);
             assertEquals(DOU.Geld[3], CARDS.Res);
         }
-        DOU.Spring = false;
     }
 }
