@@ -912,7 +912,8 @@ public class CARDS {
     // Sort keys: the suit place in order 2 (0 in order 1) times 1000 plus the rank.
     int[] Key = new int[Len];
     int k = 0;
-    for (int i = 1; i < CaI.length; i++) {
+    // A hand has MaxCardsHand slots; cards a game with bigger hands left beyond them are not read.
+    for (int i = 1; i < Math.min(CaI.length, MaxCardsHand + 1); i++) {
       if ((CaI[i] != null) && (!CaI[i].equals("##"))) {
         k++;
         Result.CaI[k] = CaI[i];

@@ -39,9 +39,13 @@ public class CardsTest {
         assertArrayEquals(CaJ0, CaJ);
     }
 
-    /** Order 2: suits apart, the trump suit at the right end, ascending within a suit. */
+    /**
+     * Order 2: suits apart, the trump suit at the right end, ascending within a suit; a card that a
+     * game with bigger hands left beyond MaxCardsHand is not part of the hand.
+     */
     @Test
     public void porydokBySuitMovesTheTrumpToTheEnd() {
+        CARDS.MaxCardsHand = 13;
         String[] CaI = new String[21];
         byte[] CaJ = new byte[21];
         byte[] CaK = new byte[21];
@@ -53,6 +57,8 @@ public class CardsTest {
             CaK[i + 1] = (byte) (i + 1);
         }
 
+        CaI[14] = "Кч";
+        CaJ[14] = 12;
         CARDS.TCards1 R = CARDS.Porydok(CaI, CaJ, CaK, (byte) 0, (byte) 2, "п");
 
         assertEquals(6, R.KolC);

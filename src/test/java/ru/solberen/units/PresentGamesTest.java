@@ -34,7 +34,6 @@ public class PresentGamesTest {
     // The program from the grid: "new game" opens it, the game's cell chooses it, the strip at the
     // bottom leads back to the menu and slot 1 starts the game through the name form
     void fromGrid(int col, int row) {
-        clearHands();
         d = AppDriver.start(42);
         CARDS.O_Speed = 15;
         d.tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
@@ -47,18 +46,8 @@ public class PresentGamesTest {
         d.startSlot(1);
     }
 
-    // The tests share one process, as the games of one run do. CARDS.Porydok counts every slot of
-    // a hand, while SPADES, BRIDGED and WHISTG clear slots 1..13 at their deal and SEDMA 1..6, so
-    // the 14..20 cards that PRESIDENT3/4 or DOU left would be counted as theirs (SPADES then stops
-    // on cards_S[14]); the hands are emptied before each start
-    static void clearHands() {
-        for (int s = 1; s <= 4; s++)
-            for (int i = 1; i <= 20; i++) CARDS.cards_i[s][i] = "##";
-    }
-
     // The program at game cardN in the menu; options set now are not overwritten by the saved ones
     void start(int cardN) {
-        clearHands();
         d = AppDriver.start(cardN);
         CARDS.O_Speed = 15;
     }
