@@ -60,11 +60,16 @@ public class Launcher {
             decor = activity.getWindow().getDecorView();
             bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             System.out.println("launcher: screen " + decor.getWidth() + "x" + decor.getHeight());
-            redraw(BOUND);
+            // The first frame ("Please Wait"). The frames it asks for follow before the first
+            // action or with "frames", so a shot before them shows it.
+            draw();
+            boolean pending = true;
             String[] a = System.getProperty("launcher.steps", "").split("\u0001");
             for (int i = 0; i < a.length; i++) {
                 String s = a[i];
                 if (s.isEmpty()) continue;
+                if (pending & !s.equals("shot") & !s.equals("frames")) redraw(BOUND);
+                if (!s.equals("shot")) pending = false;
                 if (s.equals("tap")) {
                     String[] xy = a[++i].split(",");
                     touch(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
@@ -81,7 +86,7 @@ public class Launcher {
                 } else if (s.equals("shot")) {
                     File f = new File(a[++i]).getAbsoluteFile();
                     if (f.getParentFile() != null) f.getParentFile().mkdirs();
-                    draw();
+                    if (!pending) draw();
                     try (FileOutputStream o = new FileOutputStream(f)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
                     }
