@@ -666,7 +666,7 @@ public class BRIDGED {
                 Bitmap BM= BitmapFactory.decodeResource(activityDiD.getResources(), resID);
                 canvas.drawBitmap(BM,null,new Rect((CARDS.Ta[wh] + P(17)), (CARDS.Tb[wh]+P(17)), (CARDS.Ta[wh] + P(17)+P(20)), (CARDS.Tb[wh]+P(17)+P(20))),p);
 
-                resID = activityDiD.getResources().getIdentifier("wind_n", "drawable", Pack);
+                resID = activityDiD.getResources().getIdentifier("wind_s", "drawable", Pack);
                 BM= BitmapFactory.decodeResource(activityDiD.getResources(), resID);
                 canvas.drawBitmap(BM,null,new Rect((CARDS.Ta[wh] + P(118)), (CARDS.Tb[wh]+P(17)), (CARDS.Ta[wh] + P(118)+P(20)), (CARDS.Tb[wh]+P(17)+P(20))),p);
             }

@@ -187,8 +187,10 @@ public class PresentGamesTest {
         assertTrue((BRIDGED.Des[1] == 0) != (BRIDGED.Des[2] == 0));
         assertEquals(BRIDGED.Des[2] - BRIDGED.Des[1], CARDS.Res);
         int des = BRIDGED.Des[1] + BRIDGED.Des[2];
-        d.frame();
+        // The North-South tablo shows North's and South's wind
+        String drawn = shadowOf(d.frame()).getDescription();
         assertEquals(des, BRIDGED.Des[1] + BRIDGED.Des[2]);
+        assertTrue(drawn.contains("drawable/wind_n") & drawn.contains("drawable/wind_s"));
         endButton();
     }
 
