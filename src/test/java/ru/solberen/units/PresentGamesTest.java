@@ -187,9 +187,13 @@ public class PresentGamesTest {
         assertTrue((BRIDGED.Des[1] == 0) != (BRIDGED.Des[2] == 0));
         assertEquals(BRIDGED.Des[2] - BRIDGED.Des[1], CARDS.Res);
         int des = BRIDGED.Des[1] + BRIDGED.Des[2];
-        // The North-South tablo shows North's and South's wind
-        String drawn = shadowOf(d.frame()).getDescription();
+        d.frame();
         assertEquals(des, BRIDGED.Des[1] + BRIDGED.Des[2]);
+        // The North-South tablo shows North's and South's wind
+        Bitmap b = Bitmap.createBitmap(AppDriver.W, AppDriver.H, Bitmap.Config.ARGB_8888);
+        BRIDGED.Wind[4] = 1;
+        BRIDGED.TabPlayers(b, (byte) 1, false, 0, CARDS.M1, 0, d.activity, d.activity.getPackageName());
+        String drawn = shadowOf(b).getDescription();
         assertTrue(drawn.contains("drawable/wind_n") & drawn.contains("drawable/wind_s"));
         endButton();
     }
