@@ -27,8 +27,8 @@ import android.graphics.Rect;
  * trumps the same way; those trumps are out of play. Should the stock run short (when the three
  * other hands kept fewer than two trumps between them), the dealer hands over his cheapest cards.</li>
  * <li>The bidder leads. On a trump lead a player must play a trump if he has one; on a plain lead
- * he must follow suit or trump, and only with neither may he play any card. The highest trump takes
- * the trick, else the highest card of the suit led. Six tricks.</li>
+ * he may follow suit or trump, and only without the suit led may he play a card of another suit.
+ * The highest trump takes the trick, else the highest card of the suit led. Six tricks.</li>
  * <li>Points, 14 a deal: high (ace of trumps) 1, low (two of trumps) 1, jack of trumps 1, game (ten
  * of trumps) 1 and each pedro 5. Each goes to the side that takes it in a trick; only the low point
  * goes, when OTwoOwn ("Two own") is set, to the side of the player who played it.</li>
@@ -186,8 +186,8 @@ public class PEDRO {
 
   /**
    * 0 if card C may be played from Ruka[1..Kol] as card NH of a trick led in suit MH, else 1: a
-   * trump lead asks for a trump, a plain lead for its suit or a trump, and only a hand with neither
-   * may play any card.
+   * trump lead asks for a trump, a plain lead for its suit or a trump, and only a hand without the
+   * suit led may play a card of another suit.
    */
   public static final byte ProvHod(String[] Ruka, byte Kol, String C, byte NH, String MH) {
     if (NH == 1) return 0;

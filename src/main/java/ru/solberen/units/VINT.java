@@ -340,11 +340,6 @@ public class VINT {
     return 38;
   }
 
-  // Rank 1..13 (2 … A) of a card name, 0 for "##"
-  public static final byte Rank(String C) {
-    return (byte) ("234567891ВДКТ".indexOf(C.substring(0, 1)) + 1);
-  }
-
   /**
    * True when card C (rank R) is the highest card of its suit still out: every higher card of the
    * suit is in the tricks already taken (CARDS.Bito), on the table or in Hand.

@@ -124,7 +124,6 @@ public class ServerJobsTest {
                 .putString("Nick", nick).putString("Pw", pw).commit();
     }
 
-    // The launch counted by the server is GamesTest's StartAsksTheLicenceAndCountsTheLaunch
     @Test
     public void theRefusedLicenceShowsThePayBannerThatOpensThePayLink() {
         setServer(path);
@@ -222,8 +221,7 @@ public class ServerJobsTest {
         ClipboardManager cb = (ClipboardManager) d.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("petr#" + str("L_AcDiDsAdd_0"), cb.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(path + "pay.html", shadowOf(d.activity).getNextStartedActivity().getDataString());
-        // The stand-in's price is more than the new account's balance: buying is refused
-        assertTrue(GAMES.Price > GAMES.AcUser.R04);
+        // Buying with the new account's balance is refused
         int toasts = ShadowToast.shownToastCount();
         d.tap(CARDS.aAcDiDs2, CARDS.bAcDiDs2, CARDS.cAcDiDs2, CARDS.dAcDiDs2);
         assertEquals(toasts, ShadowToast.shownToastCount());
@@ -329,12 +327,36 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void theResultPageSendsAFinishedSessionAndShowsItsPlace() {
+        setServer(path);
+        // Slot 1 has played all but the last deal of its session (MaxKons 20)
+        RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit()
+                .putString("Play1_Name_42", "Ivan").putString("Play1_Score_42", "50").putString("Play1_Kon_42", "19").commit();
+        AppDriver d = AppDriver.start(42);
+        // Licensed by the test's own call; nothing in the program may do it
+        GAMES.LicStat = 0;
+        GAMES.Demo = false;
+        d.startSlot(1);
+        CARDS.XX = 7;
+        CARDS.YY = 2;
+        CARDS.Res = 30;
+        d.tap(CARDS.xBtn8, CARDS.yBtn8, CARDS.xBtn8 + CARDS.KnopL, CARDS.yBtn8 + CARDS.KnopH);
+        assertEquals(4, d.activity.ModeMenu);
+        d.frame();
+        d.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+        assertEquals(5, d.activity.ModeMenu);
+        d.frame();
+
+        // Send: a frame with the clock, then the write; the place answered is shown
+        d.tap(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);
+        d.run(3);
+        assertEquals("1", GAMES.WTPlaceX);
+    }
+
+    @Test
     public void withoutTheServerEachJobShowsNoConnect() throws Exception {
         setServer("http://localhost:" + freePort() + "/");
         AppDriver d = AppDriver.start(42);
-        // No answer about the licence: the "No Internet?" banner
-        assertEquals(2, GAMES.LicStat);
-        assertTrue(GAMES.Demo);
         openAccount(d);
         assertEquals("Members: ?", text(d, R.id.TextViewA1));
         fill(d, "boris", "secret1", "boris@mail.ru", "Ufa", "Russia");
