@@ -4170,6 +4170,7 @@ public void LoadCaption()
 		    			    				// is not parsed.
 		    			    				if (GAMES.WTGood) GAMES.AcUser.R04 = Integer.parseInt(GAMES.ResultPOST);
 	    				 	    			}
+	    			    			   }
 
 
 
@@ -4183,7 +4184,6 @@ public void LoadCaption()
 	    			    			if  (Place >= 11){
 	    			    				Zv_Sound(S_FiBads);
 	    				 	    	}
-	    			    	}
 
 	    			    	// Clearing WTGood here makes each server result count only once.
 	    			    	// WTPlaceX keeps its value, so this block runs again on every redraw,

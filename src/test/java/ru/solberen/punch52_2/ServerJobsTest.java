@@ -351,6 +351,7 @@ public class ServerJobsTest {
         d.tap(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);
         d.run(3);
         assertEquals("1", GAMES.WTPlaceX);
+        assertTrue(played(d, R.raw.figood));
     }
 
     @Test
