@@ -2355,9 +2355,9 @@ public class BRIDGED {
       } else {
         for (int i = 1; i <= 13; i++) { if ((VzHelpH[i]!=20)&(VzHelpH[i]<Mins)) { Mins = VzHelpH[i]; k = i; } }
       }
-      // On a top-level lead, j is the lowest-index card with the fewest VzHelp tricks. It replaces
+      // On a top-level lead with Gl 1, j is the highest-index card with the fewest VzHelp tricks. It replaces
       // k unless it is a KozL card and CardsI2 is either void in KozL or holds a higher one.
-      if ((N==1)&HodsI[1].equals("##")) { Mins = 16; for (int i = 13; i >= 1; i--) { if ((VzHelpH[i]!=20)&(VzHelpH[i]<Mins)) { Mins = VzHelpH[i]; j = i; } }
+      if ((N==1)&HodsI[1].equals("##")&(Gl==1)) { Mins = 16; for (int i = 13; i >= 1; i--) { if ((VzHelpH[i]!=20)&(VzHelpH[i]<Mins)) { Mins = VzHelpH[i]; j = i; } }
         boolean equals1 = CardsI1[j].substring(1, 2).equals(KozL);
         if (!((!Is_Mast(CardsI2,KozL)|(Max_Dost_Hand(CardsI2,CardsJ2,KozL)>CardsJ1[j]))&equals1)) {
           k = j;
