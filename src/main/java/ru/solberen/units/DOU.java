@@ -2944,7 +2944,7 @@ if(((CaJ[1]+1)==CaJ[2])&((CaJ[2]+1)==CaJ[3])&((CaJ[3]+1)==CaJ[4])&((CaJ[4]+1)==C
                     // A row is a bomb when positions 1-4 hold the same value and position 5 is
                     // empty.
                     if ((Comb[i][j][1] == Comb[i][j][2]) & (Comb[i][j][2] == Comb[i][j][3]) & (Comb[i][j][1] != 16) &
-                            (Comb[i][j][3] == Comb[i][j][4]) & (Comb[i][j][4] == Comb[i][j][5]) & (Comb[i][j][5] == 16))
+                            (Comb[i][j][3] == Comb[i][j][4]) & (Comb[i][j][5] == 16))
                         Bomb++;
                 }
                 // Lower is stronger: the number of combinations needed to empty the hand, minus
