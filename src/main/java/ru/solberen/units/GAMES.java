@@ -135,36 +135,44 @@ public class GAMES {
   }
 
   static Map<String, String> PostNow(String Page, String... NV) {
+    HttpURLConnection C = null;
     try {
       StringBuilder S = new StringBuilder();
       for (int i = 0; i + 1 < NV.length; i += 2) {
         if (i > 0) S.append('&');
         S.append(URLEncoder.encode(NV[i], "UTF-8")).append('=').append(URLEncoder.encode(NV[i + 1], "UTF-8"));
       }
-      HttpURLConnection C = (HttpURLConnection) new URL(PHPPath + Page).openConnection();
+      C = (HttpURLConnection) new URL(PHPPath + Page).openConnection();
       C.setConnectTimeout(5000);
       C.setReadTimeout(10000);
       C.setRequestMethod("POST");
       C.setDoOutput(true);
       C.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
       OutputStream O = C.getOutputStream();
-      O.write(S.toString().getBytes("UTF-8"));
-      O.close();
-      if (C.getResponseCode() != 200) { C.disconnect(); return null; }
+      try {
+        O.write(S.toString().getBytes("UTF-8"));
+      } finally {
+        O.close();
+      }
+      if (C.getResponseCode() != 200) return null;
       BufferedReader R = new BufferedReader(new InputStreamReader(C.getInputStream(), "UTF-8"));
       Map<String, String> M = new HashMap<String, String>();
-      String L = R.readLine();
-      if (L != null) M.put("status", L.trim());
-      while ((L = R.readLine()) != null) {
-        int k = L.indexOf('=');
-        if (k > 0) M.put(L.substring(0, k), URLDecoder.decode(L.substring(k + 1), "UTF-8"));
+      try {
+        String L = R.readLine();
+        if (L != null) M.put("status", L.trim());
+        while ((L = R.readLine()) != null) {
+          int k = L.indexOf('=');
+          if (k > 0) M.put(L.substring(0, k), URLDecoder.decode(L.substring(k + 1), "UTF-8"));
+        }
+      } finally {
+        R.close();
       }
-      R.close();
-      C.disconnect();
       if (M.isEmpty()) return null;
       return M;
     } catch (Exception E) {
       return null;
+    } finally {
+      if (C != null) C.disconnect();
     }
   }
 
