@@ -1622,7 +1622,7 @@ CARDS.NadoWait = 0;}
     &((CARDS.cards_j[CARDS.XX][SellectC[4]]==14)|(SellectC[4]==0));
     if (B1) {HodDost = 14;}
 
-    if (CARDS.cards_j[CARDS.XX][SellectC[1]]!=14) {HodDost = CARDS.cards_j[CARDS.XX][SellectC[1]];}
+    for (j = 4; j >= 1; j--) {if ((SellectC[j]!=0)&&(CARDS.cards_j[CARDS.XX][SellectC[j]]!=14)) {HodDost = CARDS.cards_j[CARDS.XX][SellectC[j]];}}
 
     }
 
