@@ -1916,14 +1916,14 @@ HodKols==0
 				SayP[i] = CARDS.Names[i];
 				SayC[i] = "y";
 				SetCardsNul();
-		 		 // HodKols took the play size above. HodDost becomes the first card's strength
-		 		 // when it is not wild, and 14 when every selected card is wild.
+		 		 // HodKols took the play size above. HodDost becomes the strength of the first
+		 		 // selected card that is not wild, and 14 when every selected card is wild.
 		 		 if (((CARDS.cards_j[CARDS.XX][SellectC[1]]==14)|(SellectC[1]==0))&
 		 				 ((CARDS.cards_j[CARDS.XX][SellectC[2]]==14)|(SellectC[2]==0))&
 		 				 ((CARDS.cards_j[CARDS.XX][SellectC[3]]==14)|(SellectC[3]==0))&
 		 				 ((CARDS.cards_j[CARDS.XX][SellectC[4]]==14)|(SellectC[4]==0))) {HodDost=14;}; 
-		 		 if (CARDS.cards_j[CARDS.XX][SellectC[1]]!=14) 
-		 		  {HodDost=CARDS.cards_j[CARDS.XX][SellectC[1]];};
+		 		 for (j=4; j>=1; j--) if ((SellectC[j]!=0)&&(CARDS.cards_j[CARDS.XX][SellectC[j]]!=14)) 
+		 		  {HodDost=CARDS.cards_j[CARDS.XX][SellectC[j]];};
 		 		};
 
 		 	 	// A single card leaves the hand at once. Its start point comes from the layout
@@ -2292,7 +2292,7 @@ HodKols==0
 				 	                if (SellectN==1) SellectT=1;};
 				 	
 				    // A new card goes into the first free slot.
-				    if (i==0) {Result.GSound="S_DiY"; 
+				    if ((i==0)&&(SellectN<4)) {Result.GSound="S_DiY"; 
 				    SellectC[SellectN+1]=CARDS.Num_Click; SellectN++;};
 				    
                     // Ok is on for a lead with at least one card, or a follow with exactly HodKols
