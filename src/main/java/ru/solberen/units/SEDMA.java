@@ -1035,10 +1035,10 @@ if (Sedma==4) {
  for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("7")) D1[i]=6;
  for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("8")) D1[i]=7;
  for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("9")) D1[i]=8;
- for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("1")) D1[i]=12;
- for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("В")) D1[i]=9;
- for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("Д")) D1[i]=10;
- for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("К")) D1[i]=11;
+ for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("1")) D1[i]=9;
+ for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("В")) D1[i]=10;
+ for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("Д")) D1[i]=11;
+ for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("К")) D1[i]=12;
  for (i=1; i<=SKH; i++) if (C1[i].substring(0, 1).equals("Т")) D1[i]=13;
  }
 // CARDS.Porydok orders the sampled hands the way real hands are kept before the search.
@@ -1065,10 +1065,10 @@ if (Sedma==4) {
  for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("7")) D2[i]=6;
  for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("8")) D2[i]=7;
  for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("9")) D2[i]=8;
- for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("1")) D2[i]=12;
- for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("В")) D2[i]=9;
- for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("Д")) D2[i]=10;
- for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("К")) D2[i]=11;
+ for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("1")) D2[i]=9;
+ for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("В")) D2[i]=10;
+ for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("Д")) D2[i]=11;
+ for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("К")) D2[i]=12;
  for (i=1; i<=SKH; i++) if (C2[i].substring(0, 1).equals("Т")) D2[i]=13;
  }
 Cards1=CARDS.Porydok(C2,D2,D2,(byte)0,(byte)1,"#"); 
@@ -1094,10 +1094,10 @@ if (Sedma==4) {
  for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("7")) D3[i]=6;
  for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("8")) D3[i]=7;
  for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("9")) D3[i]=8;
- for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("1")) D3[i]=12;
- for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("В")) D3[i]=9;
- for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("Д")) D3[i]=10;
- for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("К")) D3[i]=11;
+ for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("1")) D3[i]=9;
+ for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("В")) D3[i]=10;
+ for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("Д")) D3[i]=11;
+ for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("К")) D3[i]=12;
  for (i=1; i<=SKH; i++) if (C3[i].substring(0, 1).equals("Т")) D3[i]=13;
  }
 Cards1=CARDS.Porydok(C3,D3,D3,(byte)0,(byte)1,"#"); 
