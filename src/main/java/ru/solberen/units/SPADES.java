@@ -1480,12 +1480,12 @@ public static final Bitmap TabPlayers(Bitmap BMIn, byte wh, boolean Ruka, int Ve
                     bon = 1;
                     break;
                 }
-                if ((mt[m] == 1) & (mt[4] >= 3)) {
-                    bon = 0.6;
-                    break;
-                }
                 if ((mt[m] == 1) & (mt[4] >= 5)) {
                     bon = 0.8;
+                    break;
+                }
+                if ((mt[m] == 1) & (mt[4] >= 3)) {
+                    bon = 0.6;
                     break;
                 }
                 if ((mt[m] == 2) & (mt[4] >= 3)) {
@@ -2935,7 +2935,7 @@ public static final Bitmap TabPlayers(Bitmap BMIn, byte wh, boolean Ruka, int Ve
 				CARDS.Test=CARDS.Test+"2-7";
 				Result=FindMaxDostMast (CaI,CaJ,LHod[1].substring(1,2));
 			}
-			if ((k==2)&(LHod[1].substring(1,2).equals(LHod[2].substring(1,2)))&
+			if ((k==2)&(!LHod[1].substring(1,2).equals(LHod[2].substring(1,2)))&
 					(LHod[2].substring(1,2).equals(CARDS.Koz))&
 					(!Is_Mast(13, CaI,LHod[1].substring(1,2)))){
 				CARDS.Test=CARDS.Test+"2-8";
@@ -3957,7 +3957,7 @@ if(CARDS.NadoWait==3){try{Thread.sleep(2500);}catch(InterruptedException e){};CA
 //************14 Заказ игрока 4: кнопки выбора заказа
 		if((CARDS.XX==14)&(CARDS.YY==1)){//Заказ
 			SS=CARDS.GetStr("L_Zakaz_Vz_",CARDS.W_L,activityDiD, Pack)+" ";
-			BMIn=CARDS.Popup(GAMES.MyWrite(BMIn,SS,P(18),Color.YELLOW,CARDS.Ka[4],CARDS.Kc[4],bBtnZ[0]-P(30),(byte) 1));
+			BMIn=CARDS.Popup(GAMES.MyWrite(BMIn,SS,P(18),Color.YELLOW,CARDS.Ka[4],CARDS.Kc[4],bBtnZ[1]-P(30),(byte) 1));
 			for( j=1;j<=4;j++)
 				BMIn=DrawCards(BMIn,CARDS.cards_i[j],j==4,CARDS.TestOpenX,j,CARDS.Kol_Cards[j]);
 			BMIn=TablizaN1(BMIn,activityDiD,Pack);
