@@ -539,6 +539,45 @@ public class PresentGamesTest {
         assertEquals(1, CARDS.YY);
     }
 
+    // On a free lead the human at seat h chooses a joker, three 8s and the other joker: the fifth
+    // card is not taken, and the played set makes the 8s the rank to beat
+    void wildFirstSetsTheRank(int h) {
+        CARDS.XX = (byte) h;
+        CARDS.YY = 1;
+        CARDS.Move = false;
+        hand(h, new String[] {"j2", "8\u0447", "8\u0431", "8\u043a", "j3", "\u041a\u043f"}, 14, 7, 7, 7, 14, 12);
+        boolean three = h == 3;
+        if (three) {
+            PRESIDENT3.HodDost = 0;
+            PRESIDENT3.HodKols = 0;
+            PRESIDENT3.SellectN = 0;
+            PRESIDENT3.SellectC = new byte[5];
+        } else {
+            PRESIDENT4.HodDost = 0;
+            PRESIDENT4.HodKols = 0;
+            PRESIDENT4.SellectN = 0;
+            PRESIDENT4.SellectC = new byte[5];
+        }
+        for (int i = 1; i <= 5; i++) tapCard(h, i);
+        assertEquals(4, three ? PRESIDENT3.SellectN : PRESIDENT4.SellectN);
+        d.tap(CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL, CARDS.yBtn7 + CARDS.KnopH);
+        CARDS.NadoWait = 0;
+        d.frame();
+        assertEquals(4, three ? PRESIDENT3.HodKols : PRESIDENT4.HodKols);
+        assertEquals(7, three ? PRESIDENT3.HodDost : PRESIDENT4.HodDost);
+    }
+
+    /** President: a set led with a joker first is held to four cards and sets its plain rank. */
+    @Test
+    public void presidentSetLedWithAJokerFirstTakesItsPlainRank() {
+        start(92);
+        slot();
+        wildFirstSetsTheRank(4);
+        start(91);
+        slot();
+        wildFirstSetsTheRank(3);
+    }
+
     /** President takes Pass only while it is on, not for a partial choice or a free lead. */
     @Test
     public void presidentPassIsTakenOnlyWhileItIsOn() {
