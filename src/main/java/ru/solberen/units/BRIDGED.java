@@ -2205,9 +2205,7 @@ public class BRIDGED {
       // Shortcut for a lead below the top level. It applies when there is no KozL suit ("#") or
       // this hand has at least as many KozL cards as the other hand. If no symbol in M gives
       // X1<X2, the side to move is credited with all of its remaining cards.
-      boolean z = (NH==1) & (N != 1);
-      boolean equals = KozL.equals("#");
-      if ((Kol_Mast(CardsI1,KozL)>=Kol_Mast(CardsI2,KozL) | equals) & z) {
+      if ((Kol_Mast(CardsI1,KozL)>=Kol_Mast(CardsI2,KozL) | KozL.equals("#")) & (NH==1) & (N != 1)) {
         boolean Non = true;
         for (int i = 1; i <= 4; i++) {
           byte k1 = Kol_Mast(CardsI1,M[i]);
@@ -2236,10 +2234,8 @@ public class BRIDGED {
           int k = 0;
           byte k1 = 0;
           for (int i = 1; i <= 13; i++) {
-            boolean z1 = CardsI1[i].substring(1,1+1).equals(M[j]) & k != 0;
-            if (!Inn((byte) i, Povtor) & z1) { Yes[i] = true; k1 = 1;}
-            boolean z2 = CardsI1[i].substring(1,1+1).equals(M[j])&k==0;
-            if (!Inn((byte) i, Povtor) & z2) { Yes[i] = true; k = i; }
+            if (!Inn((byte) i, Povtor) & CardsI1[i].substring(1,1+1).equals(M[j]) & k != 0) { Yes[i] = true; k1 = 1;}
+            if (!Inn((byte) i, Povtor) & CardsI1[i].substring(1,1+1).equals(M[j]) & k==0) { Yes[i] = true; k = i; }
           }
           if (k1 == 0) { Yes[k] = true; }
         }
@@ -2248,10 +2244,8 @@ public class BRIDGED {
           // i runs 13 down to 1, so cards are tried from the last slot backwards.
           int i = 14 - w;
         if (!CardsI1[i].equals("##")) {
-            boolean z1 = (NH==1) & !Inn((byte)i, Povtor) & Yes[i] | (NH>=2) & !Inn((byte)i, Povtor) & CardsI1[i].substring(1,1+1).equals(HodsI[1].substring(1,1+1)) & Oks[i];
-            boolean z2 = (NH>=2);
-            boolean z3 = !Inn((byte)i, Povtor) & z2;
-            if (!Is_Mast(CardsI1,HodsI[1].substring(1,1+1)) & z3 & Oks[i] | z1) {
+            if (!Is_Mast(CardsI1,HodsI[1].substring(1,1+1)) & !Inn((byte)i, Povtor) & (NH>=2) & Oks[i]
+                | (NH==1) & !Inn((byte)i, Povtor) & Yes[i] | (NH>=2) & !Inn((byte)i, Povtor) & CardsI1[i].substring(1,1+1).equals(HodsI[1].substring(1,1+1)) & Oks[i]) {
                 for (int j = 1; j <= 13; j++) { TempCI[j] = CardsI1[j]; }
                 for (int j = 1; j <= 13; j++) { TempCJ[j] = CardsJ1[j]; }
                 for (int j = 1; j <= 4; j++) { TempHI[j] = HodsI[j]; }
@@ -2335,11 +2329,8 @@ public class BRIDGED {
         byte SaveH = 0;
         for (int i = 1; i <= 13; i++) {
           if (VzGlavH[i] != 20) { SaveG = VzGlavH[i]; SaveH = VzHelpH[i]; }
-            boolean z1 = (NH==1) & Inn((byte) i, Povtor);
-            boolean z2 = Yes[i] & z1 | (NH>=2) & Inn((byte) i, Povtor) & CardsI1[i].substring(1,1+1).equals(HodsI[1].substring(1,1+1)) & Oks[i];
-            boolean z3 = (NH>=2);
-            boolean z4 = Inn((byte) i, Povtor) & z3;
-          if (!Is_Mast(CardsI1,HodsI[1].substring(1,1+1)) & z4 & Oks[i] | z2) {
+          if (!Is_Mast(CardsI1,HodsI[1].substring(1,1+1)) & Inn((byte) i, Povtor) & (NH>=2) & Oks[i]
+              | Yes[i] & (NH==1) & Inn((byte) i, Povtor) | (NH>=2) & Inn((byte) i, Povtor) & CardsI1[i].substring(1,1+1).equals(HodsI[1].substring(1,1+1)) & Oks[i]) {
             VzGlavH[i] = SaveG;
             VzHelpH[i] = SaveH;
           }
@@ -2358,8 +2349,7 @@ public class BRIDGED {
       // On a top-level lead with Gl 1, j is the highest-index card with the fewest VzHelp tricks. It replaces
       // k unless it is a KozL card and CardsI2 is either void in KozL or holds a higher one.
       if ((N==1)&HodsI[1].equals("##")&(Gl==1)) { Mins = 16; for (int i = 13; i >= 1; i--) { if ((VzHelpH[i]!=20)&(VzHelpH[i]<Mins)) { Mins = VzHelpH[i]; j = i; } }
-        boolean equals1 = CardsI1[j].substring(1, 2).equals(KozL);
-        if (!((!Is_Mast(CardsI2,KozL)|(Max_Dost_Hand(CardsI2,CardsJ2,KozL)>CardsJ1[j]))&equals1)) {
+        if (!((!Is_Mast(CardsI2,KozL)|(Max_Dost_Hand(CardsI2,CardsJ2,KozL)>CardsJ1[j]))&CardsI1[j].substring(1, 2).equals(KozL))) {
           k = j;
         }
         }
@@ -2426,8 +2416,8 @@ public class BRIDGED {
         if (b == 11) { ItMax = (byte) (57-N+1); }
         if (b == 12) { ItMax = (byte) (57-N+1); }
         if (b == 13) { ItMax = (byte) (57-N+1); }
-        Byte VzGl = (byte) 0;
-        Byte VzHp = (byte) 0;
+        byte VzGl = 0;
+        byte VzHp = 0;
           // A search runs only when there is a choice. With one card left, index 1 is returned.
           if (CARDS.Kol_Cards[Kto] > 1) {
           int i;
@@ -2444,7 +2434,6 @@ public class BRIDGED {
           // Adds the tricks already won to the search's remaining-trick counts.
           if (Gl==1) { VzGl=(byte) (ResultT[1] + VzMe); VzHp=(byte) (ResultT[2] + VzPr); }
           if (Gl==2) { VzGl=(byte) (ResultT[1] + VzPr); VzHp=(byte) (ResultT[2] + VzMe); }
-          if (Gl==1) { VzGl.byteValue(); } else { int i1 = 13 - VzGl.byteValue(); }
           CARDS.Test = VzGl + " " + VzHp + " ::: " + TEST[0];
         }
         if (CARDS.Kol_Cards[Kto]==1) { Result = 1; }
