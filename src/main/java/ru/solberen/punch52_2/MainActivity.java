@@ -4922,8 +4922,7 @@ public void LoadCaption()
                 }
                 if (MainActivity.this.Mode == 1 & MainActivity.this.MyStop >= 1) {
                     // Play resumes on Move, on XX of 1, 2, 11 or 12, or on XX 5 with a nonzero YY.
-                    boolean z = CARDS.Move | (CARDS.XX == 1) | (CARDS.XX == 2) | (CARDS.XX == 11) | (CARDS.XX == 12);
-                    if (((CARDS.XX == 5) & (CARDS.YY != 0)) | z) {
+                    if (((CARDS.XX == 5) & (CARDS.YY != 0)) | CARDS.Move | (CARDS.XX == 1) | (CARDS.XX == 2) | (CARDS.XX == 11) | (CARDS.XX == 12)) {
                         MainActivity.this.MyStop = 0;
                         invalidate();
                     }

@@ -1605,21 +1605,21 @@ public class BRIDGED {
 	 */
 	public static final byte[] Include(byte[] Sets, byte N) {
 		byte[] result = new byte[14];
-		boolean b2 = false, b3;
+		boolean present = false, placed;
 		byte i;
 		for (i = 1; i <= 13; i++) {
 			result[i] = Sets[i];
 		}
 		for (i = 1; i <= 13; i++) {
 			if (Sets[i] == N)
-				b2 = true;
+				present = true;
 		}
-		if (!b2) {
-			b3 = false;
+		if (!present) {
+			placed = false;
 			for (i = 1; i <= 13; i++) {
-				if ((result[i] == 0) & (!b3)) {
+				if ((result[i] == 0) & (!placed)) {
 					result[i] = N;
-					b3 = true;
+					placed = true;
 				}
 			}
 		}
@@ -1750,16 +1750,14 @@ public class BRIDGED {
 		// The highest rank carrying KozL wins, else the highest rank matching the first entry's
 		// second character. Ties keep index 1, and 0 means no rank exceeded 0.
 		for (i = 1; i <= 2; i++) {
-			boolean equals = HodsI[i].substring(1, 2).equals(KozL);
-			if (((HodsJ[i] > Maxi) & (equals))) {
+			if (((HodsJ[i] > Maxi) & (HodsI[i].substring(1, 2).equals(KozL)))) {
 				Maxi = HodsJ[i];
 				result = i;
 			}
 		}
 		if (result == 0) {
 			for (i = 1; i <= 2; i++) {
-				boolean equals = HodsI[i].substring(1, 2).equals(HodsI[1].substring(1, 2));
-				if (((HodsJ[i] > Maxi) & (equals))) {
+				if (((HodsJ[i] > Maxi) & (HodsI[i].substring(1, 2).equals(HodsI[1].substring(1, 2))))) {
 					Maxi = HodsJ[i];
 					result = i;
 				}
@@ -1816,8 +1814,7 @@ public class BRIDGED {
 		// Returns the k-th rank of M counting down from 13: ranks 13, 9, 4 with k = 2 give 9.
 		for (j = 13; j >= 1; j--) {
 			for (i = 1; i <= 13; i++) {
-				boolean equals = Ci[i].substring(1, 2).equals(M);
-				if ((Cj[i] == j) & (equals))
+				if ((Cj[i] == j) & (Ci[i].substring(1, 2).equals(M)))
 					x++;
 				// Because this check runs per card, k = 0 returns 13. Fewer than k cards leaves j
 				// = 0.
@@ -2027,13 +2024,11 @@ public class BRIDGED {
 				Sk++;
 
 		for (i = 1; i <= 13; i++) {
-			boolean equals = CaI[1][i].substring(1, 2).equals(LKoz);
-			if ((!LKoz.equals(M[0])) & (equals))
+			if ((!LKoz.equals(M[0])) & (CaI[1][i].substring(1, 2).equals(LKoz)))
 				K1++;
 		}
 		for (i = 1; i <= 13; i++) {
-			boolean equals = CaI[2][i].substring(1, 2).equals(LKoz);
-			if ((!LKoz.equals(M[0])) & (equals))
+			if ((!LKoz.equals(M[0])) & (CaI[2][i].substring(1, 2).equals(LKoz)))
 				K2++;
 		}
 
@@ -2190,8 +2185,7 @@ public class BRIDGED {
           if (((Max3>Max1) & Ist1)) {
             for (int i = 1; i <= 13; i++) { Oks[i] = false; }
             for (int i = 1; i <= 13; i++) {
-              boolean equals = CardsI1[i].substring(1,1+1).equals(HodsI[1].substring(1,1+1));
-              if ((CardsJ1[i]>Max1) & equals) { Oks[i] = true; break;}
+              if ((CardsJ1[i]>Max1) & CardsI1[i].substring(1,1+1).equals(HodsI[1].substring(1,1+1))) { Oks[i] = true; break;}
             }
           }
           if (!Ist1) {
