@@ -135,69 +135,69 @@ public class DOU {
         while (i <= 2 * SkolkoC) {
             // Math.random() is in [0,1), so the cast yields 1..54 inclusive.
             a[i] = (int) (Math.random() * SkolkoC + 1);
-            boolean flag = false;
+            boolean repeated = false;
             // The 54 back-comparisons cover every slot from 55 to i-1, so an already accepted
             // value is always caught. The part of the window that reaches the zero prefix never
             // matches.
-            flag = flag | ((a[i] == a[i - 1]) ? true : false);
-            flag = flag | ((a[i] == a[i - 2]) ? true : false);
-            flag = flag | ((a[i] == a[i - 3]) ? true : false);
-            flag = flag | ((a[i] == a[i - 4]) ? true : false);
-            flag = flag | ((a[i] == a[i - 5]) ? true : false);
-            flag = flag | ((a[i] == a[i - 6]) ? true : false);
-            flag = flag | ((a[i] == a[i - 7]) ? true : false);
-            flag = flag | ((a[i] == a[i - 8]) ? true : false);
-            flag = flag | ((a[i] == a[i - 9]) ? true : false);
-            flag = flag | ((a[i] == a[i - 10]) ? true : false);
-            flag = flag | ((a[i] == a[i - 11]) ? true : false);
-            flag = flag | ((a[i] == a[i - 12]) ? true : false);
-            flag = flag | ((a[i] == a[i - 13]) ? true : false);
-            flag = flag | ((a[i] == a[i - 14]) ? true : false);
-            flag = flag | ((a[i] == a[i - 15]) ? true : false);
-            flag = flag | ((a[i] == a[i - 16]) ? true : false);
-            flag = flag | ((a[i] == a[i - 17]) ? true : false);
-            flag = flag | ((a[i] == a[i - 18]) ? true : false);
-            flag = flag | ((a[i] == a[i - 19]) ? true : false);
-            flag = flag | ((a[i] == a[i - 20]) ? true : false);
-            flag = flag | ((a[i] == a[i - 21]) ? true : false);
-            flag = flag | ((a[i] == a[i - 22]) ? true : false);
-            flag = flag | ((a[i] == a[i - 23]) ? true : false);
-            flag = flag | ((a[i] == a[i - 24]) ? true : false);
-            flag = flag | ((a[i] == a[i - 25]) ? true : false);
-            flag = flag | ((a[i] == a[i - 26]) ? true : false);
-            flag = flag | ((a[i] == a[i - 27]) ? true : false);
-            flag = flag | ((a[i] == a[i - 28]) ? true : false);
-            flag = flag | ((a[i] == a[i - 29]) ? true : false);
-            flag = flag | ((a[i] == a[i - 30]) ? true : false);
-            flag = flag | ((a[i] == a[i - 31]) ? true : false);
-            flag = flag | ((a[i] == a[i - 32]) ? true : false);
-            flag = flag | ((a[i] == a[i - 33]) ? true : false);
-            flag = flag | ((a[i] == a[i - 34]) ? true : false);
-            flag = flag | ((a[i] == a[i - 35]) ? true : false);
-            flag = flag | ((a[i] == a[i - 36]) ? true : false);
-            flag = flag | ((a[i] == a[i - 37]) ? true : false);
-            flag = flag | ((a[i] == a[i - 38]) ? true : false);
-            flag = flag | ((a[i] == a[i - 39]) ? true : false);
-            flag = flag | ((a[i] == a[i - 40]) ? true : false);
-            flag = flag | ((a[i] == a[i - 41]) ? true : false);
-            flag = flag | ((a[i] == a[i - 42]) ? true : false);
-            flag = flag | ((a[i] == a[i - 43]) ? true : false);
-            flag = flag | ((a[i] == a[i - 44]) ? true : false);
-            flag = flag | ((a[i] == a[i - 45]) ? true : false);
-            flag = flag | ((a[i] == a[i - 46]) ? true : false);
-            flag = flag | ((a[i] == a[i - 47]) ? true : false);
-            flag = flag | ((a[i] == a[i - 48]) ? true : false);
-            flag = flag | ((a[i] == a[i - 49]) ? true : false);
-            flag = flag | ((a[i] == a[i - 50]) ? true : false);
-            flag = flag | ((a[i] == a[i - 51]) ? true : false);
-            flag = flag | ((a[i] == a[i - 52]) ? true : false);
-            flag = flag | ((a[i] == a[i - 53]) ? true : false);
-            flag = flag | ((a[i] == a[i - 54]) ? true : false);
+            repeated = repeated | (a[i] == a[i - 1]);
+            repeated = repeated | (a[i] == a[i - 2]);
+            repeated = repeated | (a[i] == a[i - 3]);
+            repeated = repeated | (a[i] == a[i - 4]);
+            repeated = repeated | (a[i] == a[i - 5]);
+            repeated = repeated | (a[i] == a[i - 6]);
+            repeated = repeated | (a[i] == a[i - 7]);
+            repeated = repeated | (a[i] == a[i - 8]);
+            repeated = repeated | (a[i] == a[i - 9]);
+            repeated = repeated | (a[i] == a[i - 10]);
+            repeated = repeated | (a[i] == a[i - 11]);
+            repeated = repeated | (a[i] == a[i - 12]);
+            repeated = repeated | (a[i] == a[i - 13]);
+            repeated = repeated | (a[i] == a[i - 14]);
+            repeated = repeated | (a[i] == a[i - 15]);
+            repeated = repeated | (a[i] == a[i - 16]);
+            repeated = repeated | (a[i] == a[i - 17]);
+            repeated = repeated | (a[i] == a[i - 18]);
+            repeated = repeated | (a[i] == a[i - 19]);
+            repeated = repeated | (a[i] == a[i - 20]);
+            repeated = repeated | (a[i] == a[i - 21]);
+            repeated = repeated | (a[i] == a[i - 22]);
+            repeated = repeated | (a[i] == a[i - 23]);
+            repeated = repeated | (a[i] == a[i - 24]);
+            repeated = repeated | (a[i] == a[i - 25]);
+            repeated = repeated | (a[i] == a[i - 26]);
+            repeated = repeated | (a[i] == a[i - 27]);
+            repeated = repeated | (a[i] == a[i - 28]);
+            repeated = repeated | (a[i] == a[i - 29]);
+            repeated = repeated | (a[i] == a[i - 30]);
+            repeated = repeated | (a[i] == a[i - 31]);
+            repeated = repeated | (a[i] == a[i - 32]);
+            repeated = repeated | (a[i] == a[i - 33]);
+            repeated = repeated | (a[i] == a[i - 34]);
+            repeated = repeated | (a[i] == a[i - 35]);
+            repeated = repeated | (a[i] == a[i - 36]);
+            repeated = repeated | (a[i] == a[i - 37]);
+            repeated = repeated | (a[i] == a[i - 38]);
+            repeated = repeated | (a[i] == a[i - 39]);
+            repeated = repeated | (a[i] == a[i - 40]);
+            repeated = repeated | (a[i] == a[i - 41]);
+            repeated = repeated | (a[i] == a[i - 42]);
+            repeated = repeated | (a[i] == a[i - 43]);
+            repeated = repeated | (a[i] == a[i - 44]);
+            repeated = repeated | (a[i] == a[i - 45]);
+            repeated = repeated | (a[i] == a[i - 46]);
+            repeated = repeated | (a[i] == a[i - 47]);
+            repeated = repeated | (a[i] == a[i - 48]);
+            repeated = repeated | (a[i] == a[i - 49]);
+            repeated = repeated | (a[i] == a[i - 50]);
+            repeated = repeated | (a[i] == a[i - 51]);
+            repeated = repeated | (a[i] == a[i - 52]);
+            repeated = repeated | (a[i] == a[i - 53]);
+            repeated = repeated | (a[i] == a[i - 54]);
 
             // On a repeat, i is not advanced and a[i] is redrawn. The loop ends only once all 54
             // values appear exactly once, and the last slots take many retries (about 54 × H54 ≈
             // 247 draws expected in total).
-            if (flag) {
+            if (repeated) {
                 continue;
             }
             b[i] = a[i];
@@ -4220,7 +4220,7 @@ if(((CaJ[1]+1)==CaJ[2])&((CaJ[2]+1)==CaJ[3])&((CaJ[3]+1)==CaJ[4])&((CaJ[4]+1)==C
                     if ((CARDS.x_FlyCard == CARDS.x_FlyTo) & (CARDS.y_FlyCard == CARDS.y_FlyTo)) {
                         CARDS.Move = false;
 
-                        boolean bm = false;
+                        boolean handled = false;
 
                         // An extra card arrived in the winning bidder's hand
                         if (CARDS.XX == 15) {
@@ -4258,7 +4258,7 @@ if(((CaJ[1]+1)==CaJ[2])&((CaJ[2]+1)==CaJ[3])&((CaJ[3]+1)==CaJ[4])&((CaJ[4]+1)==C
                             return cards;
                         }
 
-                        if (!bm & ((CARDS.XX == 1) | (CARDS.XX == 2) | (CARDS.XX == 3)) & (CARDS.YY == 3) & (SellectN == 0)) {
+                        if (!handled & ((CARDS.XX == 1) | (CARDS.XX == 2) | (CARDS.XX == 3)) & (CARDS.YY == 3) & (SellectN == 0)) {
                             CARDS.GSound = "S_HodsDo";
                             OpensI[NStol] = CardFlyI;
                             OpensJ[NStol] = CardFlyJ;
@@ -4273,9 +4273,9 @@ if(((CaJ[1]+1)==CaJ[2])&((CaJ[2]+1)==CaJ[3])&((CaJ[3]+1)==CaJ[4])&((CaJ[4]+1)==C
                             SellectT = 1;
                             CARDS.YY = 1;
 
-                            // bm marks this landing as handled, so the later branches in this
+                            // handled marks this landing as done, so the later branches in this
                             // frame skip it whatever Puts has done to XX and YY.
-                            bm = true;
+                            handled = true;
                             Puts(CARDS.XX, (byte) 2, activity, img_folder);
                             if (CARDS.XX <= 2) {
                                 NadoClock = true;
@@ -4285,7 +4285,7 @@ if(((CaJ[1]+1)==CaJ[2])&((CaJ[2]+1)==CaJ[3])&((CaJ[3]+1)==CaJ[4])&((CaJ[4]+1)==C
                             }
                         }
 
-                        if (!bm & ((CARDS.XX == 1) | (CARDS.XX == 2) | (CARDS.XX == 3)) & (CARDS.YY == 3) & (SellectN >= 2)) {
+                        if (!handled & ((CARDS.XX == 1) | (CARDS.XX == 2) | (CARDS.XX == 3)) & (CARDS.YY == 3) & (SellectN >= 2)) {
                             CARDS.GSound = "S_HodsDo";
                             OpensI[NStol] = CardFlyI;
                             OpensJ[NStol] = CardFlyJ;
@@ -4316,7 +4316,7 @@ if(((CaJ[1]+1)==CaJ[2])&((CaJ[2]+1)==CaJ[3])&((CaJ[3]+1)==CaJ[4])&((CaJ[4]+1)==C
                                 NStol++;
                             }
                         }
-                        if (!bm) {
+                        if (!handled) {
                             if (CARDS.XX == 5) {
                                 // Clearing stops after slot 19 or at the first empty slot. XX 7
                                 // lasts only within this call and hands the turn to SaveXX with YY
